@@ -1,0 +1,68 @@
+package com.renvenia.shyitiku.module.shuati.presenter;
+
+import android.content.Context;
+
+import com.common.base.utils.ToastUtil;
+import com.renvenia.shyitiku.bean.RandomDetailsBean;
+import com.renvenia.shyitiku.bean.RandomUserBean;
+import com.renvenia.shyitiku.module.shuati.contract.ShuaTi1Contract;
+import com.renvenia.shyitiku.network.NetBiz;
+import com.renvenia.shyitiku.network.RxSubscriber;
+
+/**
+ * Each request's disposable is added to mRxManage so it is tracked there.
+ */
+public class ShuaTi1Presenter extends ShuaTi1Contract.Presenter {
+
+    @Override
+    public void getRandomUsers(String id, int page) {
+        // Only the user-list request shows a progress dialog; the detail request passes false.
+        mRxManage.add(NetBiz.getRandomUsers(id, page)
+                .subscribeWith(new RandomUsersSubscriber(mContext, true))
+                .getDisposable());
+    }
+
+    @Override
+    public void getRandomDetail(String id) {
+        mRxManage.add(NetBiz.getRandomDetail(id)
+                .subscribeWith(new RandomDetailSubscriber(mContext, false))
+                .getDisposable());
+    }
+
+    class RandomUsersSubscriber extends RxSubscriber<RandomUserBean> {
+
+        RandomUsersSubscriber(Context mContext, boolean showDialog) {
+            super(mContext, showDialog);
+        }
+
+        @Override
+        protected void _onNext(RandomUserBean bean) {
+            mView.getRandomUsers(bean);
+        }
+
+        /**
+         * Errors only show a toast, and the view gets no callback. message must not be null.
+         */
+        @Override
+        protected void _onError(int errorCode, String message) {
+            ToastUtil.showShort(ShuaTi1Presenter.this.mContext, message.toString());
+        }
+    }
+
+    class RandomDetailSubscriber extends RxSubscriber<RandomDetailsBean> {
+
+        RandomDetailSubscriber(Context mContext, boolean showDialog) {
+            super(mContext, showDialog);
+        }
+
+        @Override
+        protected void _onNext(RandomDetailsBean bean) {
+            mView.getRandomDetail(bean);
+        }
+
+        @Override
+        protected void _onError(int errorCode, String message) {
+            ToastUtil.showShort(ShuaTi1Presenter.this.mContext, message.toString());
+        }
+    }
+}
