@@ -22,11 +22,11 @@ public class Api {
     public final static String HOST2 = "https://quizapp.example/api/";
 
     public static String getHost() {
-        return HOST;
+        return System.getProperty("api.host", HOST);
     }
 
     public static String getHost2() {
-        return HOST2;
+        return System.getProperty("api.host2", HOST2);
     }
 
     /**

@@ -1,0 +1,8 @@
+package com.renvenia.shyitiku.bean;
+
+public class AdversBean {
+
+    public String thumb;
+    public String app;
+    public String good_id;
+}

@@ -1,0 +1,8 @@
+package com.renvenia.shyitiku.bean;
+
+public class AppraiseBean {
+
+    public String header;
+    public String nickname;
+    public String title;
+}

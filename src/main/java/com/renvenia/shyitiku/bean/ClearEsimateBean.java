@@ -1,0 +1,6 @@
+package com.renvenia.shyitiku.bean;
+
+public class ClearEsimateBean {
+
+    public String eid;
+}

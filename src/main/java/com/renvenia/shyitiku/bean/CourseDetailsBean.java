@@ -1,0 +1,4 @@
+package com.renvenia.shyitiku.bean;
+
+public class CourseDetailsBean {
+}

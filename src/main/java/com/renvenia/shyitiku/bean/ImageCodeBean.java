@@ -1,0 +1,10 @@
+package com.renvenia.shyitiku.bean;
+
+public class ImageCodeBean {
+
+    /**
+     * Image URL or data URI of the captcha.
+     */
+    public String img;
+    public String key;
+}

@@ -1,0 +1,10 @@
+package com.renvenia.shyitiku.bean;
+
+public class ShareBean {
+
+    public String headimgurl;
+
+    public ShareBean(String headimgurl) {
+        this.headimgurl = headimgurl;
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvenia.shyitiku;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * Starts the app as a phone would (README): the launcher activity under MyApp in Robolectric, the
+ * API hosts pointed at the stand-in server. Arguments are steps applied in order:
+ * {@code tap:<id>}, {@code type:<id>=<text>}, {@code back}.
+ */
+public final class StartApp {
+    public static void main(String[] args) {
+        if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        }
+        System.setProperty("start.steps", String.join("\n", args));
+        Result r = new JUnitCore().run(LauncherRun.class);
+        for (Failure f : r.getFailures()) {
+            System.err.println(f.getTestHeader());
+            f.getException().printStackTrace();
+        }
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+}
