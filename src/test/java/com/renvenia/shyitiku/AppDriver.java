@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -132,6 +134,19 @@ public class AppDriver {
 
     public void tap(String idName) {
         view(idName).performClick();
+        settle();
+    }
+
+    /** Taps the link (ClickableSpan) that covers the given text in a text view. */
+    public void tapLink(String idName, String linkText) {
+        TextView v = (TextView) view(idName);
+        Spanned s = (Spanned) v.getText();
+        int at = s.toString().indexOf(linkText);
+        ClickableSpan[] spans = s.getSpans(at, at + linkText.length(), ClickableSpan.class);
+        if (at < 0 || spans.length == 0) {
+            throw new IllegalArgumentException("no link " + linkText + " in " + idName);
+        }
+        spans[0].onClick(v);
         settle();
     }
 

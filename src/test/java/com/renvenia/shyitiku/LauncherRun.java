@@ -30,11 +30,14 @@ public class LauncherRun {
                 app.back();
             } else if (step.startsWith("tap:")) {
                 app.tap(step.substring(4));
+            } else if (step.startsWith("link:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                app.tapLink(kv[0], kv[1]);
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 app.type(kv[0], kv.length > 1 ? kv[1] : "");
             } else {
-                throw new IllegalArgumentException("unknown step " + step + " (tap:<id>, type:<id>=<text>, back)");
+                throw new IllegalArgumentException("unknown step " + step + " (tap:<id>, link:<id>=<text>, type:<id>=<text>, back)");
             }
             show(app, n, step);
             if (app.top() == null) {

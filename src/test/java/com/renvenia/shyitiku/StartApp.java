@@ -6,15 +6,17 @@ import org.junit.runner.notification.Failure;
 
 /**
  * Starts the app as a phone would (README): the launcher activity under MyApp in Robolectric, the
- * API hosts pointed at the stand-in server. Arguments are steps applied in order:
- * {@code tap:<id>}, {@code type:<id>=<text>}, {@code back}.
+ * API hosts pointed at the stand-in server. Steps are applied in order, given as arguments or in
+ * the property {@code steps} (space-separated): {@code tap:<id>}, {@code link:<id>=<text>},
+ * {@code type:<id>=<text>}, {@code back}.
  */
 public final class StartApp {
     public static void main(String[] args) {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
-        System.setProperty("start.steps", String.join("\n", args));
+        String steps = args.length > 0 ? String.join("\n", args) : System.getProperty("steps", "").trim().replaceAll("\\s+", "\n");
+        System.setProperty("start.steps", steps);
         Result r = new JUnitCore().run(LauncherRun.class);
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTestHeader());

@@ -188,7 +188,7 @@ public class ChapterExercisesFragment extends BaseFragment<ChapterExercisesPrese
                 });
             }
         };
-        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 mlists.get(i).flag = !mlists.get(i).flag;

@@ -86,7 +86,7 @@ public class ChooseTestActivity2 extends BaseActivity<ChooseTestPresenter1> impl
             }
         };
 
-        leftAdapter.setOnItemClickListener(new OnItemClickListener() {
+        leftAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Leaves exactly one category flagged, the tapped one, before the left list
@@ -120,7 +120,7 @@ public class ChooseTestActivity2 extends BaseActivity<ChooseTestPresenter1> impl
                 li_right_back.setBackgroundResource(item.id == SPUtil.getInt(mContext,"left_id") ? R.drawable.solid_5579fd_6c96ff_30:R.drawable.drawable_white_22);
             }
         };
-        mRightAdapter.setOnItemClickListener(new OnItemClickListener() {
+        mRightAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();

@@ -63,6 +63,11 @@ public class MyCourseActivity extends BaseActivity<MyCoursePresenter> implements
     LinearLayout li_top;
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_myorder_layout;
+    }
+
+    @Override
     public void initView() {
         setTitle("我的课程");
         // The four filter tabs stay bound and clickable in code, but are hidden from view.
