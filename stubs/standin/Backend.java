@@ -84,9 +84,10 @@ final class Backend {
         }
     }
 
-    private final JsonObject data;
-    private final Map<String, Handler> open = new HashMap<>();
-    private final Map<String, Handler> needUser = new HashMap<>();
+    final JsonObject data;
+    /** Endpoints by path: {@code open} answer anyone, {@code needUser} need a signed-in user. */
+    final Map<String, Handler> open = new HashMap<>();
+    final Map<String, Handler> needUser = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> captchas = new HashMap<>();
     final Map<String, String> smsCodes = new java.util.concurrent.ConcurrentHashMap<>();
@@ -146,6 +147,7 @@ final class Backend {
             r.message = "已加入错题本";
             return "";
         });
+        // the endpoints of each area, in files of their own
     }
 
     // ---- transport ------------------------------------------------------------------------

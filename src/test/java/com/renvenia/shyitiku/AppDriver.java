@@ -22,7 +22,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.common.base.utils.SPUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renvenia.shyitiku.util.AESUtil;
+
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +51,45 @@ public class AppDriver {
     /** Starts the stand-in server (once) and points both API hosts at it. */
     public static void startServer() {
         StandInServer.start();
+    }
+
+    /**
+     * A signed-in user who has agreed to the terms and chosen an exam (教师资格证 / 综合素质 of the
+     * seed data), as the login and onboarding screens leave it: signs in at the stand-in server
+     * with the SMS code it issues and stores the token and the choice where the app keeps them.
+     */
+    public static String signIn(String phone) throws Exception {
+        startServer();
+        String api = System.getProperty(StandInServer.HOST2_PROPERTY);
+        JsonObject img = post(api + "getImageCode", "");
+        String key = img.getAsJsonObject("data").get("key").getAsString();
+        post(api + "getMobileCode", "key=" + key + "&mobile=" + phone + "&code=" + StandInServer.lastCaptcha());
+        String token = post(api + "appMobileLogin", "mobile=" + URLEncoder.encode(AESUtil.encrypt(phone), "UTF-8")
+                + "&msgcode=" + StandInServer.smsCode(phone)).get("data").getAsString();
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtil.putString(app, "token", token);
+        SPUtil.putBoolean(app, "APP_IS_FIRST_INSTALL", true);
+        SPUtil.putBoolean(app, "is_first", false);
+        SPUtil.putString(app, "class_id", "1");
+        SPUtil.putInt(app, "left_id", 65);
+        SPUtil.putString(app, "left_name", "教师资格证");
+        SPUtil.putInt(app, "right_id", 101);
+        SPUtil.putString(app, "right_name", "综合素质");
+        return token;
+    }
+
+    private static JsonObject post(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            JsonObject o = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (o.get("code").getAsInt() != 200) {
+                throw new IllegalStateException(url + ": " + o);
+            }
+            return o;
+        }
     }
 
     /** Starts the manifest's launcher activity. */
