@@ -381,6 +381,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         mUnBinder.unbind();
         ImmersionBar.with(this).destroy();
         ActivityCollector.removeActivity(this);
+        mRxManager.clear();
     }
 
     /**
