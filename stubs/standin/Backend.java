@@ -57,6 +57,15 @@ final class Backend {
         final Map<String, Map<String, String[]>> answers = new HashMap<>();
         final Map<String, Boolean> collects = new HashMap<>();
         final Map<String, String> errors = new LinkedHashMap<>();
+        /** When each answer set ("type:id") and collect ("c:type:id") was last written (WrongBookApi). */
+        final Map<String, String> times = new HashMap<>();
+        /** Score estimates: exam id → question id → {status, score}; the submitted exam ids. */
+        final Map<String, Map<String, String[]>> estimates = new HashMap<>();
+        final java.util.Set<String> estimatesDone = new java.util.HashSet<>();
+        /** Daily challenges submitted, as daily ids "set_yyyy-MM-dd". */
+        final java.util.Set<String> dailyDone = new java.util.TreeSet<>();
+        /** Key-point marks: point id → "1" learned (记住了) / "0" to review (再复习). */
+        final Map<String, String> pointMarks = new HashMap<>();
     }
 
     /** One request: its form fields, the user its token names (or null) and the reply message. */
@@ -92,11 +101,13 @@ final class Backend {
     private final Map<String, String> captchas = new HashMap<>();
     final Map<String, String> smsCodes = new java.util.concurrent.ConcurrentHashMap<>();
     volatile String lastCaptcha;
-    private final Map<String, User> usersByPhone = new HashMap<>();
-    private final Map<String, User> tokens = new HashMap<>();
+    final Map<String, User> usersByPhone = new HashMap<>();
+    final Map<String, User> tokens = new HashMap<>();
     private final Map<String, JsonObject> weChatCodes = new HashMap<>();
     private final Map<String, JsonObject> weChatTokens = new HashMap<>();
     private int nextUserId = 10001;
+    /** Files served under /file/: uploads (setOssUpload) and handouts, by name. */
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
 
     Backend(String base) {
         data = load(base);
@@ -148,6 +159,15 @@ final class Backend {
             return "";
         });
         // the endpoints of each area, in files of their own
+        WrongBookApi.register(this);
+        AssessApi.register(this);
+        CourseApi.register(this);
+        ShuaTiApi.register(this);
+        VideoApi.register(this);
+        DayiApi.register(this);
+        MineApi.register(this);
+        HomeApi.register(this);
+        SignInApi.register(this);
     }
 
     // ---- transport ------------------------------------------------------------------------
@@ -280,6 +300,7 @@ final class Backend {
         // VIP is billing: nobody is VIP here.
         o.addProperty("vip_status", "0");
         o.addProperty("vip_title", "");
+        o.addProperty("vip_etime", "");
         o.addProperty("integral", "0");
         o.addProperty("status", "1");
         int done = 0;
@@ -325,7 +346,13 @@ final class Backend {
         return err;
     }
 
-    synchronized String registerWeChatCode(String code) {
+    synchronized String registerWeChatCode(String code, String unionid) {
+        for (JsonObject known : weChatTokens.values()) {
+            if (known.get("unionid").getAsString().equals(unionid)) {
+                weChatCodes.put(code, known);
+                return unionid;
+            }
+        }
         int n = weChatCodes.size() + weChatTokens.size() + 1;
         JsonObject wx = new JsonObject();
         wx.addProperty("openid", "o" + Long.toHexString(random.nextLong()));
@@ -444,8 +471,11 @@ final class Backend {
 
     private Object square(Req r) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : where("squares", "column_id", r.s("column_id"))) {
+        JsonArray all = where("squares", "column_id", r.s("column_id"));
+        for (int i = all.size() - 1; i >= 0; i--) { // newest first
+            JsonElement e = all.get(i);
             if (!e.getAsJsonObject().has("top") && (r.s("cate_id").isEmpty() || str(e, "cate_id").equals(r.s("cate_id")))
+                    && (r.s("uid").isEmpty() || str(e, "uid").equals(r.s("uid")))
                     && (r.s("subject_id").isEmpty() || str(e, "subject_id").equals(r.s("subject_id")))) {
                 rows.add(e);
             }
@@ -553,6 +583,7 @@ final class Backend {
         o.addProperty("do", done);
         o.addProperty("last_id", Math.max(lastId, 0));
         o.add("lists", lists);
+        o.add("data", lists);
         return o;
     }
 
@@ -578,7 +609,7 @@ final class Backend {
         return "";
     }
 
-    private boolean record(User u, String type, String setId, String qid, String answer) {
+    boolean record(User u, String type, String setId, String qid, String answer) {
         JsonObject q = question(qid);
         String given = answer.replace(",", "").trim();
         boolean right = !given.isEmpty() && given.equalsIgnoreCase(str(q, "answer"));
@@ -589,7 +620,7 @@ final class Backend {
         return right;
     }
 
-    private int[] answerStats(String qid) {
+    int[] answerStats(String qid) {
         int total = 0;
         int wrong = 0;
         for (User u : usersByPhone.values()) {
@@ -604,14 +635,14 @@ final class Backend {
         return new int[]{total, wrong};
     }
 
-    private static String[] answerOf(User u, String set, String qid) {
+    static String[] answerOf(User u, String set, String qid) {
         if (u == null || !u.answers.containsKey(set)) {
             return null;
         }
         return u.answers.get(set).get(qid);
     }
 
-    private JsonObject question(String qid) {
+    JsonObject question(String qid) {
         JsonElement q = byId("questions", qid);
         if (q == null) {
             throw new Fail(400, "试题不存在");
@@ -622,7 +653,7 @@ final class Backend {
     // ---- data helpers ---------------------------------------------------------------------
 
     /** Rows of a seed list whose key equals value (compared as text). */
-    private JsonArray where(String list, String key, String value) {
+    JsonArray where(String list, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray(list)) {
             if (str(e, key).equals(value)) {
@@ -632,12 +663,12 @@ final class Backend {
         return out;
     }
 
-    private JsonElement first(String list, String key, String value) {
+    JsonElement first(String list, String key, String value) {
         JsonArray a = where(list, key, value);
         return a.size() == 0 ? null : a.get(0);
     }
 
-    private JsonElement byId(String list, String id) {
+    JsonElement byId(String list, String id) {
         return first(list, "id", id);
     }
 

@@ -93,7 +93,13 @@ public final class StandInServer {
      */
     public static String registerWeChatCode(String code) {
         start();
-        return backend.registerWeChatCode(code);
+        return backend.registerWeChatCode(code, null);
+    }
+
+    /** As above, for the WeChat user of this unionid again (one who signed in before). */
+    public static String registerWeChatCode(String code, String unionid) {
+        start();
+        return backend.registerWeChatCode(code, unionid);
     }
 
     static void log(String line) {
@@ -107,6 +113,8 @@ public final class StandInServer {
         byte[] raw = readAll(ex.getRequestBody());
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             form.putAll(parseForm(new String(raw, StandardCharsets.UTF_8)));
+        } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            form.putAll(DayiApi.multipart(backend, raw, contentType));
         }
         byte[] body;
         String type = "application/json; charset=utf-8";
@@ -118,6 +126,9 @@ public final class StandInServer {
         } else if (path.startsWith("/sns/")) {
             JsonElement reply = b.weChat(path.substring(5), form);
             body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        } else if (path.startsWith("/file/") && b.files.containsKey(path.substring(6))) {
+            body = b.files.get(path.substring(6));
+            type = path.endsWith(".pdf") ? "application/pdf" : "application/octet-stream";
         } else if (path.startsWith("/img/")) {
             body = Backend.png(path.hashCode());
             type = "image/png";

@@ -26,8 +26,11 @@ public class CountdownView extends TextView {
         super(context, attrs);
     }
 
-    /** Counts down from {@code millis} milliseconds. */
+    /** Counts down from {@code millis} milliseconds; like the library, ignores a time <= 0. */
     public void start(long millis) {
+        if (millis <= 0) {
+            return;
+        }
         removeCallbacks(mTick);
         mEndAt = SystemClock.elapsedRealtime() + Math.max(0, millis);
         mRunning = true;

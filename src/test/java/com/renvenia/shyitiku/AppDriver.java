@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -22,6 +23,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.core.content.FileProvider;
+
+import com.common.base.utils.DoubleClickUtils;
 import com.common.base.utils.SPUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,7 +40,9 @@ import java.nio.charset.StandardCharsets;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import standin.StandInServer;
 
@@ -47,6 +53,22 @@ import standin.StandInServer;
  */
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+
+    public AppDriver() {
+        // a tap of an earlier test must not count as the first half of a double tap
+        try {
+            java.lang.reflect.Field last = DoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+            // FileProvider keeps its roots per process; each test has other folders
+            java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** Starts the stand-in server (once) and points both API hosts at it. */
     public static void startServer() {
@@ -101,11 +123,19 @@ public class AppDriver {
     /** Starts one activity with the given intent and follows what it does. */
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.get().isFinishing()) {
+            below.pause();
+        }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             stack.add(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+        if (below != null && !below.get().isFinishing()) {
+            below.stop();
+            stopped.add(below);
         }
         settle();
         return top();
@@ -139,10 +169,19 @@ public class AppDriver {
             if (a.isFinishing() || a.isDestroyed()) {
                 ActivityController<? extends Activity> c = stack.remove(i);
                 if (!a.isDestroyed()) {
-                    c.pause().stop().destroy();
+                    (stopped.remove(c) ? c : c.pause().stop()).destroy();
                 }
                 if (i == stack.size() && !stack.isEmpty()) {
-                    stack.get(stack.size() - 1).restart().resume();
+                    Activity below = stack.get(i - 1).get();
+                    try {
+                        // the result goes back to the screen that asked for it
+                        shadowOf(below).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started without a request code
+                    }
+                    if (stopped.remove(stack.get(i - 1))) {
+                        stack.get(i - 1).restart().resume();
+                    }
                 }
             }
         }
@@ -213,7 +252,12 @@ public class AppDriver {
         if (d != null) {
             d.onBackPressed();
         } else if (top() != null) {
-            top().onBackPressed();
+            // the back key, as a phone sends it (activities may handle onKeyDown themselves)
+            Activity a = top();
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            if (!a.isFinishing()) {
+                a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
         }
         settle();
     }

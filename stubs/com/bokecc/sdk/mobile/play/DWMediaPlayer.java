@@ -54,6 +54,13 @@ public class DWMediaPlayer {
         });
     }
 
+    /**
+     * Milliseconds played: nothing is ever played here, so 0.
+     */
+    public int getCurrentPosition() {
+        return 0;
+    }
+
     public void release() {
         released = true;
         handler.removeCallbacksAndMessages(null);

@@ -9,6 +9,7 @@ public class PointsReportBean {
 
     public static class DataBean {
         public String name;
-        public float value;
+        /** a count of points: shown as "已学会N个知识点" */
+        public int value;
     }
 }

@@ -117,7 +117,9 @@ public class AssessmentResultActivity extends BaseActivity<AssesmentResultPresen
                 mPresenter.getEstimateShare(column_id);
                 break;
             case R.id.tv_qbjx:
-                startAct(this, StartAssessmentActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("column_id", column_id);
+                startAct(this, StartAssessmentActivity.class, bundle);
                 break;
         }
     }

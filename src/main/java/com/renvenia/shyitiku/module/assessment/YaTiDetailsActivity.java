@@ -364,7 +364,7 @@ public class YaTiDetailsActivity extends BaseActivity<YaTiDetailsPresenter> impl
         if(file != null && file.exists()){
             // The authority must match a FileProvider registered for this app, or getUriForFile
             // throws IllegalArgumentException.
-            Uri uri = FileProvider.getUriForFile(this,"com.renvenia.yitiku.fileprovider",file);
+            Uri uri = FileProvider.getUriForFile(this,"com.renvenia.shyitiku.fileprovider",file);
             // Grants WeChat's package read access so it can open the content URI.
             grantUriPermission("com.tencent.mm" , uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             return uri.toString();

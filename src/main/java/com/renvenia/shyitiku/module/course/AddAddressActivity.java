@@ -49,12 +49,11 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
 
     @Override
     public void initPresenter() {
-        // getExtras() is used without a check, so the activity must always be started with a
-        // Bundle.
-        id = getIntent().getExtras().getString("id");
+        // MyAddressActivity's empty-state button starts this screen with no extras: a new address.
+        id = getIntent().getStringExtra("id") == null ? "" : getIntent().getStringExtra("id");
         // Without "bean" the form starts empty, and province, city and area stay null until the
         // picker is used.
-        if (getIntent().getExtras().getSerializable("bean") != null) {
+        if (getIntent().getSerializableExtra("bean") != null) {
             addressBean = (AddressBean) getIntent().getExtras().getSerializable("bean");
         }
         mPresenter.setVM(this);

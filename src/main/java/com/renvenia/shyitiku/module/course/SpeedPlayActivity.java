@@ -16,24 +16,31 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bokecc.sdk.mobile.play.DWMediaPlayer;
+import com.common.base.rx.BaseResponse;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.renvenia.shyitiku.R;
+import com.renvenia.shyitiku.bean.CourseDetailsBean;
 import com.renvenia.shyitiku.bean.SpeedPlayBean;
+import com.renvenia.shyitiku.bean.YearVideoBean;
 import com.renvenia.shyitiku.ccvideo.view.HotspotSeekBar;
 import com.renvenia.shyitiku.ccvideo.view.SubtitleView;
 import com.renvenia.shyitiku.component.BaseActivity;
+import com.renvenia.shyitiku.module.course.contract.SpeedPlayContract;
+import com.renvenia.shyitiku.module.course.presenter.SpeedPlayPresenter;
 import com.renvenia.shyitiku.widget.CustomLogoView;
 import com.renvenia.shyitiku.widget.RTextView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 课程视频播放: the CC player on top and the course catalogue below. The catalogue
  * (DirectoryFragment or DirectoryFragment1) picks the video, through setPlay or the
  * "CCVO_INIT_PLAY" event. Extras: course_id, id (the goods to buy), course_name, is_free, is_buy,
- * tid, teacher_name, video_id, pattern_id.
+ * tid, teacher_name, video_id, pattern_id. The position reached in each video is reported
+ * (setCourseListen) when another video starts and when the screen is left.
  */
-public class SpeedPlayActivity extends BaseActivity {
+public class SpeedPlayActivity extends BaseActivity<SpeedPlayPresenter> implements SpeedPlayContract.View {
     TextView tv_video_title;
     TextView tv_current_time;
     TextView tv_video_time;
@@ -172,6 +179,7 @@ public class SpeedPlayActivity extends BaseActivity {
         is_buy = getIntent().getStringExtra("is_buy");
         video_id = getIntent().getStringExtra("video_id");
         pattern_id = getIntent().getStringExtra("pattern_id");
+        mPresenter.setVM(this);
     }
 
     @Override
@@ -232,6 +240,7 @@ public class SpeedPlayActivity extends BaseActivity {
      * Plays the video of bean: its CC id is urls, its catalogue position index.
      */
     public void setPlay(SpeedPlayBean bean) {
+        reportListen();
         playBean = bean;
         playIndex = bean.index;
         tv_video_title.setText(bean.title);
@@ -242,6 +251,38 @@ public class SpeedPlayActivity extends BaseActivity {
         tv_watch_tip.setText("上次观看至" + bean.jump_time / 60 + "分" + bean.jump_time % 60 + "秒");
         iv_video.setVisibility(View.GONE);
         play();
+        reportListen();
+    }
+
+    /**
+     * Reports the playing video's position: where it started plus what the player has played.
+     */
+    private void reportListen() {
+        if (playBean != null) {
+            int time = playBean.jump_time + player.getCurrentPosition() / 1000;
+            mPresenter.setCourseListen(course_id, playBean.id, String.valueOf(time), "1");
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        reportListen();
+        super.onPause();
+    }
+
+    @Override
+    public void getCourseDetails(CourseDetailsBean courseDetailsBean) {
+
+    }
+
+    @Override
+    public void getCourseVideo(List<YearVideoBean> lists) {
+
+    }
+
+    @Override
+    public void setCourseListen(BaseResponse baseBean) {
+
     }
 
     private void play() {

@@ -96,6 +96,7 @@ public class FreebieFragment extends BaseFragment<FreebiePresenter1> implements 
                     } else {
                         bd.putString("id", mlists.get(position).id);
                         bd.putString("pack_id", "0");
+                        bd.putString("course_id", mlists.get(position).id);
                         startAct(getActivity(), TaoCanDetailsActivity.class, bd);
                     }
 

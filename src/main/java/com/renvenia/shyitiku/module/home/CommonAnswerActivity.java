@@ -170,7 +170,7 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
         type = getIntent().getExtras().getInt("type");
         chapter_id = getIntent().getExtras().getString("chapter_id");
         pid = getIntent().getExtras().getString("pid");
-        jType = getIntent().getExtras().getString("jType");
+        jType = getIntent().getExtras().getString("jType", "");
         isJiexi = getIntent().getExtras().getBoolean("isJiexi");
         isVip = getIntent().getExtras().getBoolean("isVip");
         mPresenter.setVM(this);

@@ -112,6 +112,7 @@ public class HomeFragment5 extends BaseFragment<HomePresenter6> implements HomeC
 
     private List<ItemBean> mlists = new ArrayList<>();
     private int itemHeight = 0;
+    private NewHomeBean homeBean;
 
     @Override
     public void initPresenter() {
@@ -156,6 +157,7 @@ public class HomeFragment5 extends BaseFragment<HomePresenter6> implements HomeC
                 GridLayoutManager manager = new GridLayoutManager(mContext,4);
                 rc_child.setLayoutManager(manager);
                 itemAdapter = new ItemAdapter3(getActivity());
+                itemAdapter.setVipData(homeBean.vip, homeBean.svip);
                 rc_child.setAdapter(itemAdapter);
                 itemAdapter.setNewData(itemBean.mlist);
                 itemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -372,6 +374,7 @@ public class HomeFragment5 extends BaseFragment<HomePresenter6> implements HomeC
     public void getIndexData(NewHomeBean bean) {
         // The page list is replaced rather than filled in place, so the pager adapter is handed
         // the new list.
+        homeBean = bean;
         mlists = mPresenter.getList(bean);
         adapter.setNewData(mlists);
         if (bean!=null){

@@ -97,6 +97,8 @@ public class SplashLogin extends BaseActivity<MainPresenter> implements MainCont
 
     @Override
     protected void initData() {
+        // The account's agreement texts, for the links of LoginActivity's consent dialog.
+        mPresenter.getConfig();
 
         // A non-empty saved token skips login entirely. "is_first" defaults to true when absent.
         String token = SPUtil.getString(this, "token");

@@ -163,7 +163,7 @@ public class LuckDrawActivity extends BaseActivity<LuckDrawPresenter> implements
                     dialog2 = DialogUtil.create2BtnInfoDialog3(LuckDrawActivity.this, true, bean.msg, bean.rid == 1 || bean.rid == 4 || bean.rid == 7 ? "立即领取" : "继续抽奖", "邀请好友", new DialogUtil.OnComfirmListening() {
                         @Override
                         public void confirm() {
-                            if (count > 0) {
+                            if (count > 0 || bean.rid == 1 || bean.rid == 4 || bean.rid == 7) {
                                 if (bean.rid == 1 || bean.rid == 4 || bean.rid == 7) {
                                     // Claiming needs a course type chosen from commonTypeBeans.
                                     // That list is empty until getColumnList has returned.

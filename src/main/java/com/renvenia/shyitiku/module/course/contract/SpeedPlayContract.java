@@ -22,5 +22,7 @@ public interface SpeedPlayContract {
 
     abstract class Presenter extends BasePresenter<View> {
         public abstract void getCourseVideo(String course_id, String year, int current);
+
+        public abstract void setCourseListen(String course_id, String video_id, String time, String num);
     }
 }

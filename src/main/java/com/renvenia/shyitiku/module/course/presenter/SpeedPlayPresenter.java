@@ -2,6 +2,7 @@ package com.renvenia.shyitiku.module.course.presenter;
 
 import com.bokecc.sdk.mobile.download.DownloadOperator;
 import com.bokecc.sdk.mobile.download.VodDownloadManager;
+import com.common.base.rx.BaseResponse;
 import com.common.base.utils.ToastUtil;
 import com.renvenia.shyitiku.bean.MuluBean;
 import com.renvenia.shyitiku.bean.YearVideoBean;
@@ -51,6 +52,25 @@ public class SpeedPlayPresenter extends SpeedPlayContract.Presenter {
                         ToastUtil.showShort(mContext, message.toString());
                     }
                 }).getDisposable());
+    }
+
+    /**
+     * 听课记录: the position (seconds) reached in a video; the reply needs no answer on screen.
+     * Sent as the screen is left, so it is not cancelled with the screen's requests.
+     */
+    @Override
+    public void setCourseListen(String course_id, String video_id, String time, String num) {
+        NetBiz.setCourseListen(course_id, video_id, time, num)
+                .subscribeWith(new RxSubscriber<BaseResponse>(mContext, false) {
+                    @Override
+                    protected void _onNext(BaseResponse data) {
+                        mView.setCourseListen(data);
+                    }
+
+                    @Override
+                    protected void _onError(int code, String message) {
+                    }
+                });
     }
 
     private void setDownStatus(List<MuluBean> videos, String[] strArray, int status) {
