@@ -129,6 +129,19 @@ final class WrongBookApi {
             }
             return w.unpaidOrder(r.user, "vip", pack);
         });
+        // a paper or material bought alone, and the upgrade to the higher membership: unpaid too
+        b.needUser.put("payment/pay_exam", r -> {
+            JsonElement item = b.byId("papers", r.s("vid"));
+            if (item == null && (item = b.byId("knowledge", r.s("vid"))) == null) {
+                throw new Backend.Fail(400, "该试卷不存在");
+            }
+            return w.unpaidOrder(r.user, "exam", item);
+        });
+        b.needUser.put("payment/getUpgrade", r -> {
+            JsonObject upgrade = new JsonObject();
+            upgrade.addProperty("title", "会员升级");
+            return w.unpaidOrder(r.user, "upgrade", upgrade);
+        });
         b.needUser.put("setActiveVip", r -> {
             throw new Backend.Fail(400, r.s("code").isEmpty() ? "请输入激活码" : "激活码无效或已被使用");
         });
