@@ -8,9 +8,11 @@ import com.google.gson.JsonParser;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static standin.Backend.str;
 
@@ -20,7 +22,7 @@ import static standin.Backend.str;
  * and exam-sprint lists, the 万人模考 contest (paper, submit, report), teachers, the service QR,
  * the trial status, error reports, read-aloud audio and the Q&A under a question.
  */
-final class HomeApi {
+public final class HomeApi {
     /** Paper type of the data ("1" 真题, "0" 考前密卷, "2" 精准密押) → the app's answer type. */
     private static final Map<String, String> APP_TYPE = Map.of("1", "1", "0", "3", "2", "8");
     private static final String[] KINDS = {"radio", "checkbox", "indefinite", "textarea"};
@@ -31,12 +33,24 @@ final class HomeApi {
     /** Error reports (纠错) as sent. */
     final List<JsonObject> mistakes = new ArrayList<>();
 
+    /** Users made members by a test (billing never grants membership here). */
+    private final Set<String> members = new HashSet<>();
+    private static HomeApi current;
+
     private HomeApi(Backend b) {
         this.b = b;
     }
 
+    /** Test-only: makes the signed-in user with this phone a member, as a paid VIP order would. */
+    public static void grantMembershipForTest(String phone) {
+        synchronized (current.b) {
+            current.members.add(current.b.usersByPhone.get(phone).id);
+        }
+    }
+
     static void register(Backend b) {
         HomeApi h = new HomeApi(b);
+        current = h;
         h.optionTypes();
         b.open.put("getPapersList", h::papers);
         b.open.put("getPapersDetails", h::paperDetails);
@@ -67,6 +81,8 @@ final class HomeApi {
         });
         b.open.put("getSpecialList", h::specialList);
         b.open.put("getSpecialData", h::specialData);
+        b.needUser.put("getSpecialDetail", h::special);
+        b.needUser.put("getSpecialQuestion", h::special);
         b.open.put("getIntensive", r -> h.intensive(r.s("column_id"), r.s("subject_id")));
         b.open.put("getIntensiveList", r -> b.where("intensive", "par_id", r.s("id")));
         // an item read in LinKaoDetailsActivity (type 2): its text in info
@@ -420,10 +436,32 @@ final class HomeApi {
         o.addProperty("do_nums", 0);
         o.addProperty("err_nums", 0);
         o.addProperty("do_rang", "0");
-        // membership is billing: nobody has it here
-        o.addProperty("vip", "0");
+        // membership is billing: only a test grants it
+        o.addProperty("vip", r.user != null && members.contains(r.user.id) ? "1" : "0");
         o.addProperty("svip", 0);
         o.add("lists", lists);
+        return o;
+    }
+
+    /** The questions of a special set "sectionId_pattern", for members, with the answers kept. */
+    private Object special(Backend.Req r) {
+        String[] set = r.s("chapter_id").split("_");
+        if (!members.contains(r.user.id)) {
+            throw new Backend.Fail(400, "开通会员后可练习");
+        }
+        if (set.length != 2 || b.byId("chapters", set[0]) == null) {
+            throw new Backend.Fail(400, "专项不存在");
+        }
+        JsonArray ids = new JsonArray();
+        for (JsonElement q : b.where("questions", "chapter_id", set[0])) {
+            if (str(q, "type").equals(set[1])) {
+                ids.add(str(q, "id"));
+            }
+        }
+        JsonObject o = questions(r.user, ids, "9:" + r.s("chapter_id"), "9", false);
+        o.addProperty("id", r.s("chapter_id"));
+        // a page (getSpecialQuestion) is read from data
+        o.add("data", o.get("lists"));
         return o;
     }
 
@@ -457,7 +495,7 @@ final class HomeApi {
                 s.addProperty("pattern", r.s("pattern"));
                 s.addProperty("title", str(sec, "title"));
                 s.addProperty("nums", n);
-                s.addProperty("do", 0);
+                s.addProperty("do", r.user == null ? 0 : r.user.answers.getOrDefault("9:" + str(s, "id"), new LinkedHashMap<>()).size());
                 s.addProperty("is_free", 0);
                 out.add(s);
             }

@@ -328,6 +328,8 @@ public class ZhuanXiangXunLianActivity extends BaseActivity<ZhuanXiangXunLianPre
         // After a reload every group starts collapsed, so expanding group indexOne puts child
         // indexTwo at adapter position indexOne + indexTwo + 1. For example, group 2 and child 1
         // give position 4. Otherwise the clicked position is used.
+        // The tap already marked the empty node expanded, and expand skips an expanded node.
+        this.list.get(indexOne).childs.get(indexTwo).setExpanded(false);
         mAdapter.expand(isZuoTi ? indexOne + indexTwo + 1 : pos);
         if (isZuoTi) {
             // The reload replaced the nodes, so the flag is set again to keep a later click from

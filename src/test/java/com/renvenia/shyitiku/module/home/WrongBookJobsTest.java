@@ -182,6 +182,8 @@ public class WrongBookJobsTest {
         assertTrue(app.top() instanceof CommonAnswerListActivity);
         app.back();
         list = (RecyclerView) app.view("rc_jilu");
+        // the list is read again on return, latest first
+        paper = ((QuestionRecordAdapter) list.getAdapter()).getData().get(0).type.equals("1") ? 0 : 1;
         row(list, paper).findViewById(R.id.rl_4).performClick();
         app.settle();
         assertTrue(app.top() instanceof QuestionMoreRecordActivity);
