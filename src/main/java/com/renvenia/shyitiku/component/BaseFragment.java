@@ -203,6 +203,16 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         if (mPresenter != null) mPresenter.onDestroy();
     }
 
+    /**
+     * A destroyed fragment drops its bus handlers, as BaseActivity does. Not in onDestroyView: the
+     * view is kept for reuse, and its handlers with it.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRxManager != null) mRxManager.clear();
+    }
+
     public abstract void initPresenter();
 
 
