@@ -76,6 +76,15 @@ public class MyDaYiFragment extends BaseFragment<JingXuanPresenter> implements J
                 initData();
             }
         });
+        // ReportQuestionActivity posts REFRESH_CIRCLE_DATA after a question is published; the list
+        // reloads from page 1 so it shows at once.
+        mRxManager.on("REFRESH_CIRCLE_DATA", new Consumer<String>() {
+            @Override
+            public void accept(String s) throws Exception {
+                page = 1;
+                initData();
+            }
+        });
     }
 
     @Override

@@ -60,17 +60,22 @@ public class DayiJobsTest {
         app.settle();
     }
 
+    /** The questions of the tab's 答疑广场 list. */
+    private static String square(AppDriver app) {
+        StringBuilder square = new StringBuilder();
+        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) app.view("rc_circle1")).getAdapter()).getData()) {
+            square.append(((DayiBean.DataBean) row).content).append('\n');
+        }
+        return square.toString();
+    }
+
     @Test
     public void hubShowsCategoriesTheSquareAndTheSelectedList() throws Exception {
         AppDriver app = hub("13800001601");
         String screen = app.screen();
         assertTrue(screen.contains("考点疑问"));
         assertTrue(screen.contains("答疑须知"));
-        StringBuilder square = new StringBuilder();
-        for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) app.view("rc_circle1")).getAdapter()).getData()) {
-            square.append(((DayiBean.DataBean) row).content).append('\n');
-        }
-        assertTrue(square.toString().contains("作文题每次写都超时"));
+        assertTrue(square(app).contains("作文题每次写都超时"));
         app.tap("rl_jingxuan");
         assertTrue(app.top() instanceof JingXuanActivity);
         assertTrue(app.screen().contains("答疑系统"));
@@ -81,7 +86,7 @@ public class DayiJobsTest {
     }
 
     @Test
-    public void postQuestionWithAPhotoRefusesEmptyTextThenListsItUnderMyQuestions() throws Exception {
+    public void postQuestionWithAPhotoRefusesEmptyTextThenListsItUnderMyQuestionsAndOnTheTab() throws Exception {
         AppDriver app = hub("13800001602");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         app.tap("rtv_fb");
@@ -111,6 +116,10 @@ public class DayiJobsTest {
         BaseQuickAdapter<?, ?> pics = (BaseQuickAdapter<?, ?>) ((RecyclerView) app.view("rc_dl_circle")).getAdapter();
         assertEquals(1, pics.getData().size());
         assertTrue(((String) pics.getData().get(0)).contains("/file/"));
+        // back on the tab, the square already lists it
+        app.back();
+        app.back();
+        assertTrue(square(app).contains("班主任工作的原则有哪些？"));
     }
 
     @Test
