@@ -35,6 +35,8 @@ public final class HomeApi {
 
     /** Users made members by a test (billing never grants membership here). */
     private final Set<String> members = new HashSet<>();
+    /** Users made PLUS by a test (billing never grants it here). */
+    private final Set<String> plus = new HashSet<>();
     private static HomeApi current;
 
     private HomeApi(Backend b) {
@@ -45,6 +47,13 @@ public final class HomeApi {
     public static void grantMembershipForTest(String phone) {
         synchronized (current.b) {
             current.members.add(current.b.usersByPhone.get(phone).id);
+        }
+    }
+
+    /** Test-only: makes the signed-in user with this phone PLUS, as a paid order would. */
+    public static void grantPlusForTest(String phone) {
+        synchronized (current.b) {
+            current.plus.add(current.b.usersByPhone.get(phone).id);
         }
     }
 
@@ -101,6 +110,16 @@ public final class HomeApi {
         // the trial card is membership, which is billing: never granted here
         b.needUser.put("getUsersVipStatus", r -> {
             throw new Backend.Fail(400, "体验卡暂不可领取，请开通会员");
+        });
+        // the home data carries the user's PLUS state (vip "3"), which only a test grants
+        Backend.Handler index = b.open.get("getIndexData");
+        b.open.put("getIndexData", r -> {
+            JsonObject o = (JsonObject) index.handle(r);
+            if (r.user != null && h.plus.contains(r.user.id)) {
+                o.addProperty("plus", true);
+                o.addProperty("vip", "3");
+            }
+            return o;
         });
         b.needUser.put("setMistake", h::mistake);
         b.needUser.put("aipCover", r -> h.audio(r.s("id"), r.s("par_id")));

@@ -375,6 +375,8 @@ public class HomeFragment5 extends BaseFragment<HomePresenter6> implements HomeC
         // The page list is replaced rather than filled in place, so the pager adapter is handed
         // the new list.
         homeBean = bean;
+        // The vip value is also kept under IS_PLUS for the mind maps, as HomeFragment6 does.
+        SPUtil.putString(getActivity(), "IS_PLUS", bean.vip);
         mlists = mPresenter.getList(bean);
         adapter.setNewData(mlists);
         if (bean!=null){

@@ -39,6 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import standin.HomeApi;
 import standin.StandInServer;
 
 /** Wrong-question book, favourites, answer records, mind maps, VIP centre and the shop lists. */
@@ -257,7 +258,8 @@ public class WrongBookJobsTest {
 
     @Test
     public void plusMindMapDownloadsItsPdfAndOpensIt() throws Exception {
-        SPUtil.putString(app.top(), "IS_PLUS", "3"); // PLUS is billing: only a test makes the account PLUS
+        HomeApi.grantPlusForTest("1371111" + String.format("%04d", phones)); // PLUS is billing: only a test grants it
+        app.launch(); // the home tab loads the user's PLUS state
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES); // the user allowed storage
         menu("思维导图");
         row((RecyclerView) app.view("rc_m"), 0).findViewById(R.id.item_m_status).performClick();
