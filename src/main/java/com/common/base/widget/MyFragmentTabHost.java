@@ -92,6 +92,8 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
         if (getChildCount() > children) {
             View indicator = getChildAt(getChildCount() - 1);
             removeView(indicator);
+            // 每个标签平分一行（TabWidget 只给没有 LayoutParams 的子 View 这样的宽度）
+            indicator.setLayoutParams(new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f));
             mTabWidget.addView(indicator);
         }
         // 第一个标签：若 TabHost 没有回调，在这里显示它

@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TabHost;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
 /** The five-tab main screen: its start-up work, tabs, the ad dialog, the update, leaving by back. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainJobsTest {
     private final Application ctx = RuntimeEnvironment.getApplication();
 
@@ -56,12 +61,10 @@ public class MainJobsTest {
 
         TabHost tabs = (TabHost) app.view("tabhost");
         for (int i = 4; i >= 0; i--) {
-            tabs.getTabWidget().getChildTabViewAt(i).performClick();
-            app.settle();
+            tapTab(app, tabs.getTabWidget(), i);
             assertEquals(MainActivity.texts[i], tabs.getCurrentTabTag());
         }
-        tabs.getTabWidget().getChildTabViewAt(4).performClick();
-        app.settle();
+        tapTab(app, tabs.getTabWidget(), 4);
         app.tap("rtv_mine_choose");
         assertEquals(ChooseTestOneActivity.class, app.top().getClass());
         row(app, "rc_choose", 1);
@@ -115,6 +118,19 @@ public class MainJobsTest {
     private static void pressBack(MainActivity main) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** A finger's tap on the laid-out screen where tab i of five stands in the bar. */
+    private static void tapTab(AppDriver app, TabWidget bar, int i) {
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getWidth() * (2 * i + 1) / 10f;
+        float y = at[1] + bar.getHeight() / 2f;
+        View decor = app.top().getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        app.settle();
     }
 
     private static void row(AppDriver app, String list, int i) {
