@@ -15,7 +15,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TabHost;
-import android.widget.TabWidget;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,14 +56,15 @@ public class MainJobsTest {
         assertEquals("13900000001", SPUtil.getString(ctx, "phone"));
         assertFalse(SPUtil.getBoolean(ctx, "IS_VIP", true));
         assertNotNull(AccountManager.getInstance().getAccount(ctx).id);
-        app.tap("iv_close");
+        touch(app, app.view("iv_close"), 0.5f); // the advert's ×
+        assertNull(app.dialog());
 
         TabHost tabs = (TabHost) app.view("tabhost");
         for (int i = 4; i >= 0; i--) {
-            tapTab(app, tabs.getTabWidget(), i);
+            touch(app, tabs.getTabWidget(), (2 * i + 1) / 10f); // tab i of five
             assertEquals(MainActivity.texts[i], tabs.getCurrentTabTag());
         }
-        tapTab(app, tabs.getTabWidget(), 4);
+        touch(app, tabs.getTabWidget(), 0.9f);
         app.tap("rtv_mine_choose");
         assertEquals(ChooseTestOneActivity.class, app.top().getClass());
         row(app, "rc_choose", 1);
@@ -120,16 +120,15 @@ public class MainJobsTest {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
-    /** A finger's tap on the laid-out screen where tab i of five stands in the bar. */
-    private static void tapTab(AppDriver app, TabWidget bar, int i) {
+    /** A finger's tap on the laid-out screen at the given share of the view's width, mid-height. */
+    private static void touch(AppDriver app, View v, float share) {
         int[] at = new int[2];
-        bar.getLocationInWindow(at);
-        float x = at[0] + bar.getWidth() * (2 * i + 1) / 10f;
-        float y = at[1] + bar.getHeight() / 2f;
-        View decor = app.top().getWindow().getDecorView();
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() * share;
+        float y = at[1] + v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         app.settle();
     }
 
