@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -28,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
 /** The five-tab main screen: its start-up work, tabs, the ad dialog, the update, leaving by back. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainJobsTest {
     private final Application ctx = RuntimeEnvironment.getApplication();
 
@@ -52,16 +56,15 @@ public class MainJobsTest {
         assertEquals("13900000001", SPUtil.getString(ctx, "phone"));
         assertFalse(SPUtil.getBoolean(ctx, "IS_VIP", true));
         assertNotNull(AccountManager.getInstance().getAccount(ctx).id);
-        app.tap("iv_close");
+        touch(app, app.view("iv_close"), 0.5f); // the advert's ×
+        assertNull(app.dialog());
 
         TabHost tabs = (TabHost) app.view("tabhost");
         for (int i = 4; i >= 0; i--) {
-            tabs.getTabWidget().getChildTabViewAt(i).performClick();
-            app.settle();
+            touch(app, tabs.getTabWidget(), (2 * i + 1) / 10f); // tab i of five
             assertEquals(MainActivity.texts[i], tabs.getCurrentTabTag());
         }
-        tabs.getTabWidget().getChildTabViewAt(4).performClick();
-        app.settle();
+        touch(app, tabs.getTabWidget(), 0.9f);
         app.tap("rtv_mine_choose");
         assertEquals(ChooseTestOneActivity.class, app.top().getClass());
         row(app, "rc_choose", 1);
@@ -115,6 +118,18 @@ public class MainJobsTest {
     private static void pressBack(MainActivity main) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** A finger's tap on the laid-out screen at the given share of the view's width, mid-height. */
+    private static void touch(AppDriver app, View v, float share) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() * share;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        app.settle();
     }
 
     private static void row(AppDriver app, String list, int i) {
