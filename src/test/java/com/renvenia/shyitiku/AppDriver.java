@@ -5,16 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -43,6 +50,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Stream;
 
 import standin.StandInServer;
 
@@ -195,8 +203,24 @@ public class AppDriver {
 
     /** The dialog showing on top, if any. */
     public Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = dialogs();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** The dialogs showing over the top activity, top one last. */
+    public List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            shown.remove(d);
+            Context c = d.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && (!(c instanceof Activity) || c == top())) {
+                shown.add(d);
+            }
+        }
+        return shown;
     }
 
     /** The view with this id name, in the showing dialog first, then in the top activity. */
@@ -223,6 +247,77 @@ public class AppDriver {
     public void tap(String idName) {
         view(idName).performClick();
         settle();
+    }
+
+    /**
+     * Taps as a finger would the shown view with this id name, text or description (of the top
+     * window): scrolls it into view, then a touch at the middle of its shown part; where no view
+     * takes that touch, clicks it or its nearest clickable parent. False when no such view is shown.
+     */
+    public boolean tapShown(String idOrText) {
+        View root = window();
+        View v = find(root, idOrText, true);
+        v = v != null ? v : find(root, idOrText, false);
+        Rect r = new Rect();
+        if (v == null) {
+            return false;
+        }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        if (!v.getGlobalVisibleRect(r)) {
+            return false;
+        }
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0);
+        if (root.dispatchTouchEvent(down)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        } else {
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            v.performClick();
+        }
+        settle();
+        return true;
+    }
+
+    /** Types into the shown text field with this id name, text or hint (of the top window); false if none. */
+    public boolean typeShown(String idOrText, String text) {
+        View v = find(window(), idOrText, false);
+        if (v instanceof ViewGroup) {
+            v = firstEditText((ViewGroup) v);
+        }
+        if (!(v instanceof EditText)) {
+            return false;
+        }
+        ((EditText) v).setText(text);
+        settle();
+        return true;
+    }
+
+    /** The root view of the top window: the top showing dialog's, else the top activity's. */
+    private View window() {
+        Dialog d = dialog();
+        return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** The first view under v with this id name, text, hint or description that is shown (and on the screen). */
+    private static View find(View v, String idOrText, boolean onScreen) {
+        if (!v.isShown() || (onScreen && !v.getGlobalVisibleRect(new Rect()))) {
+            return null;
+        }
+        TextView t = v instanceof TextView ? (TextView) v : null;
+        if (Stream.of(idName(v), v.getContentDescription(), t == null ? null : t.getText().toString().replace('\n', ' '), t == null ? null : t.getHint())
+                .anyMatch(name -> name != null && idOrText.contentEquals(name))) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), idOrText, onScreen);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the link (ClickableSpan) that covers the given text in a text view. */
@@ -262,7 +357,7 @@ public class AppDriver {
         settle();
     }
 
-    /** The texts of the visible screen (dialog last), one per line, and the latest toast. */
+    /** The texts of the visible screen (dialogs last), one per line, and the latest toast. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
         Activity a = top();
@@ -271,8 +366,7 @@ public class AppDriver {
         }
         sb.append("[").append(a.getClass().getSimpleName()).append("]\n");
         texts(a.getWindow().getDecorView(), sb);
-        Dialog d = dialog();
-        if (d != null) {
+        for (Dialog d : dialogs()) {
             sb.append("[dialog]\n");
             texts(d.getWindow().getDecorView(), sb);
         }
@@ -283,18 +377,18 @@ public class AppDriver {
         return sb.toString();
     }
 
-    /** Writes a PNG of the top activity, with the showing dialog drawn over it. */
+    /** Writes a PNG of the top activity, with the showing dialogs drawn over it. */
     public void screenshot(File file) throws Exception {
         View decor = top().getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         decor.draw(canvas);
-        Dialog d = dialog();
-        if (d != null) {
+        for (Dialog d : dialogs()) {
             View dv = d.getWindow().getDecorView();
             canvas.drawARGB(0x80, 0, 0, 0);
             canvas.translate((bmp.getWidth() - dv.getWidth()) / 2f, (bmp.getHeight() - dv.getHeight()) / 2f);
             dv.draw(canvas);
+            canvas.translate(-(bmp.getWidth() - dv.getWidth()) / 2f, -(bmp.getHeight() - dv.getHeight()) / 2f);
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -306,26 +400,33 @@ public class AppDriver {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
+        String id = idName(v) == null ? "" : idName(v) + ": ";
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t.length() == 0 && v instanceof EditText) {
                 t = ((EditText) v).getHint() == null ? "" : "(" + ((EditText) v).getHint() + ")";
             }
             if (t.length() > 0) {
-                String id = "";
-                try {
-                    id = v.getResources().getResourceEntryName(v.getId()) + ": ";
-                } catch (RuntimeException e) {
-                    // no id, or a generated one
-                }
-                sb.append(id).append(t.toString().replace('\n', ' ')).append('\n');
+                boolean checked = v instanceof CompoundButton && ((CompoundButton) v).isChecked();
+                sb.append(id).append(t.toString().replace('\n', ' ')).append(checked ? " (checked)\n" : "\n");
             }
+        } else if (v instanceof ImageView && !id.isEmpty() && (v.isClickable() || v.getContentDescription() != null)) {
+            sb.append(id).append(v.getContentDescription() == null ? "(image)\n" : "(image " + v.getContentDescription() + ")\n");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 texts(g.getChildAt(i), sb);
             }
+        }
+    }
+
+    /** The id name of a view, or null (no id, or a generated one). */
+    private static String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 

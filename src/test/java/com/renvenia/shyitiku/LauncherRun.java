@@ -6,7 +6,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Iterator;
 
 /** The body of the start command (not a test: surefire's patterns don't match the name). */
 @RunWith(RobolectricTestRunner.class)
@@ -20,24 +25,30 @@ public class LauncherRun {
         app.launch();
         show(app, 0, "start");
         String steps = System.getProperty("start.steps", "");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        Iterator<String> lines = steps.equals("-") ? in.lines().iterator() : Arrays.asList(steps.split("\n")).iterator();
         int n = 0;
-        for (String step : steps.split("\n")) {
-            if (step.isEmpty()) {
+        while (lines.hasNext()) {
+            String step = lines.next();
+            if (step.isBlank()) {
                 continue;
             }
             n++;
-            if (step.equals("back")) {
-                app.back();
-            } else if (step.startsWith("tap:")) {
-                app.tap(step.substring(4));
-            } else if (step.startsWith("link:")) {
-                String[] kv = step.substring(5).split("=", 2);
-                app.tapLink(kv[0], kv[1]);
-            } else if (step.startsWith("type:")) {
-                String[] kv = step.substring(5).split("=", 2);
-                app.type(kv[0], kv.length > 1 ? kv[1] : "");
-            } else {
-                throw new IllegalArgumentException("unknown step " + step + " (tap:<id>, link:<id>=<text>, type:<id>=<text>, back)");
+            String[] kv = step.substring(step.indexOf(':') + 1).split("=", 2);
+            try {
+                if (step.equals("back")) {
+                    app.back();
+                } else if (step.startsWith("tap:")) {
+                    step += app.tapShown(step.substring(4)) ? "" : " (not shown: not tapped)";
+                } else if (step.startsWith("link:") && kv.length == 2) {
+                    app.tapLink(kv[0], kv[1]);
+                } else if (step.startsWith("type:")) {
+                    step += app.typeShown(kv[0], kv.length > 1 ? kv[1] : "") ? "" : " (no such text field shown)";
+                } else {
+                    step += " (unknown step: tap:<id or text>, link:<id>=<text>, type:<id>=<text>, back)";
+                }
+            } catch (IllegalArgumentException e) {
+                step += " (" + e.getMessage() + ")";
             }
             show(app, n, step);
             if (app.top() == null) {
