@@ -25,8 +25,9 @@ public class LauncherRun {
         app.launch();
         show(app, 0, "start");
         String steps = System.getProperty("start.steps", "");
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        Iterator<String> lines = steps.equals("-") ? in.lines().iterator() : Arrays.asList(steps.split("\n")).iterator();
+        // "-": one step a line from standard input, each applied as it is read
+        Iterator<String> lines = steps.equals("-") ? new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)).lines().iterator()
+                : Arrays.asList(steps.split("\n")).iterator();
         int n = 0;
         while (lines.hasNext()) {
             String step = lines.next();
