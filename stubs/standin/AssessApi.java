@@ -127,7 +127,7 @@ final class AssessApi {
                     for (String k : new String[]{"id", "title", "click", "is_start", "urls"}) {
                         o.addProperty(k, str(m, k));
                     }
-                    o.addProperty("urls_time", str(m, "stime"));
+                    o.addProperty("urls_time", str(m, "times"));
                     o.addProperty("is_do", r.user.answers.containsKey("8:" + str(m, "id")) ? "1" : "0");
                     // my rank and score as the contest's own page (getThousandDetail) ranks them
                     Backend.Handler detail = b.needUser.get("getThousandDetail");

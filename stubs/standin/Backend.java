@@ -388,7 +388,7 @@ final class Backend {
         JsonObject o = new JsonObject();
         o.add("advers", data.get("advert"));
         o.addProperty("plus", false);
-        o.addProperty("vip", "0");
+        o.addProperty("vip", HomeApi.isMember(r.user) ? "1" : "0");
         o.addProperty("svip", 0);
         o.add("province", where("regions", "pid", "0"));
         o.add("info", subjectCounts(r.user, r.s("subject_id")));

@@ -368,9 +368,11 @@ public final class CourseApi {
         JsonElement column = b.first("columns", "column_id", Backend.str(g, "column_id"));
         course.addProperty("column_name", column == null ? "" : Backend.str(column, "title"));
         course.addProperty("price", Backend.str(g, "price"));
-        course.addProperty("money", Backend.str(g, "money"));
+        // money is the coupon's amount (the coupon row), above 0 while one applies (as in amount)
+        double ticket = chosen(g, r.s("attrs")).isEmpty() && coupon(r.user, r.s("id")) > 0 ? num(g, "price") - num(g, "money") : 0;
+        course.addProperty("money", money(ticket));
         course.addProperty("is_mail", Backend.str(g, "is_mail"));
-        course.addProperty("tickets", coupon(r.user, r.s("id")) > 0 ? num(g, "price") - num(g, "money") : 0);
+        course.addProperty("tickets", ticket);
         course.addProperty("amount", money(amount[0] + amount[1]));
         course.addProperty("attr_name", attrNames(g, r.s("attrs")));
         JsonObject o = new JsonObject();
@@ -670,7 +672,8 @@ public final class CourseApi {
             JsonObject d = new JsonObject();
             d.addProperty("headImgUrl", u.headImgUrl);
             d.addProperty("nickname", u.nickname);
-            d.addProperty("invite", shop(u).points + "积分");
+            // invite is a head count; friends join through the mini-program, which is not here
+            d.addProperty("invite", "0");
             d.addProperty("nums", "0");
             rows.add(d);
         }

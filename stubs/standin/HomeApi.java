@@ -465,6 +465,11 @@ public final class HomeApi {
         return o;
     }
 
+    /** Whether a test made this user a member (home data's vip). */
+    static boolean isMember(Backend.User u) {
+        return u != null && current.members.contains(u.id);
+    }
+
     /** Questions of one pattern in the sections of a chapter. */
     private JsonArray specialItems(String chapterId, String pattern) {
         JsonArray out = new JsonArray();
@@ -565,13 +570,11 @@ public final class HomeApi {
         return o;
     }
 
-    /** ThousandListBean: the contest's questions by kind. */
+    /** ThousandListBean: the contest's questions by kind; once handed in, with the user's answers (解析). */
     private Object contestPaper(Backend.Req r) {
         JsonObject m = mock(r.s("id"));
-        if (r.user.answers.containsKey("8:" + str(m, "id"))) {
-            throw new Backend.Fail(400, "您已参加过本次模考");
-        }
-        return byKind(r.user, m, "8:" + str(m, "id"), true, "_txt");
+        boolean done = r.user.answers.containsKey("8:" + str(m, "id"));
+        return byKind(r.user, m, "8:" + str(m, "id"), !done, "_txt");
     }
 
     private JsonObject byKind(Backend.User u, JsonObject m, String set, boolean exam, String txt) {

@@ -131,9 +131,10 @@ final class WrongBookApi {
         });
         // a paper or material bought alone, and the upgrade to the higher membership: unpaid too
         b.needUser.put("payment/pay_exam", r -> {
-            JsonElement item = b.byId("papers", r.s("vid"));
-            if (item == null && (item = b.byId("knowledge", r.s("vid"))) == null) {
-                throw new Backend.Fail(400, "该试卷不存在");
+            // type "6" is a material (压题押密), any other a paper
+            JsonElement item = b.byId("6".equals(r.s("type")) ? "knowledge" : "papers", r.s("vid"));
+            if (item == null) {
+                throw new Backend.Fail(400, "6".equals(r.s("type")) ? "资料不存在" : "该试卷不存在");
             }
             return w.unpaidOrder(r.user, "exam", item);
         });
@@ -146,11 +147,11 @@ final class WrongBookApi {
             throw new Backend.Fail(400, r.s("code").isEmpty() ? "请输入激活码" : "激活码无效或已被使用");
         });
         // course shop lists
+        // 考试大纲: the materials of the exam (opened on the materials screen)
         b.open.put("getOutline", r -> {
             JsonArray rows = new JsonArray();
-            for (JsonElement id : b.data.getAsJsonArray("outlines")) {
-                JsonElement g = b.byId("goods", id.getAsString());
-                if (g != null && Backend.str(g, "column_id").equals(r.s("column_id"))) {
+            for (JsonElement g : b.data.getAsJsonObject("shop").getAsJsonArray("materials")) {
+                if (Backend.str(g, "column_id").equals(r.s("column_id"))) {
                     rows.add(g);
                 }
             }

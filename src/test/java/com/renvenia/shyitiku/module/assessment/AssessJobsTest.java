@@ -138,7 +138,7 @@ public class AssessJobsTest {
     }
 
     @Test
-    public void materialsOpenFreeOnesAndSendVipOnesToTheVipCentre() {
+    public void materialsOpenFreeOnesAndSendVipOnesToTheVipCentre() throws Exception {
         menu("压题押密");
         row("rc_content", 0);
         assertEquals(YaTiDetailsActivity.class, app.top().getClass());
@@ -146,6 +146,17 @@ public class AssessJobsTest {
         app.back();
         row("rc_content", 2);
         assertEquals(com.renvenia.shyitiku.module.home.VipActivity.class, app.top().getClass());
+        app.back();
+        // the paid one is ordered (unpaid) by its own name, as the server logs it
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true, "UTF-8"));
+        try {
+            row("rc_content", 3);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(log.toString("UTF-8"), log.toString("UTF-8").contains(": 考前冲刺讲义"));
     }
 
     @Test
@@ -154,6 +165,8 @@ public class AssessJobsTest {
         assertTrue(app.screen(), app.screen().contains("教师资格万人模考（第一期）") && app.screen().contains("2560人已参与"));
         row("rc_content", 0);
         assertEquals(com.renvenia.shyitiku.module.home.DaSaiDetailsActivity.class, app.top().getClass());
+        assertEquals("120分钟", text("tv_ds_dtime"));
+        assertEquals("2026-01-10 09:00", text("tv_time"));
     }
 
     /** Picks option k on the AI answer page shown. */

@@ -121,6 +121,13 @@ public class CourseJobsTest {
     @Test
     public void couponThenMailedGoodsNeedAnAddressAndWeChatsPaidAnswerShowsSuccess() {
         tab(2);
+        row("rc_Jx", 2);
+        app.tap("rl_hb");
+        app.tap("rtv_buy");
+        assertTrue(app.screen(), app.screen().contains("tv_youhuiquan: ￥-40") && app.screen().contains("tv_all_money: ￥59"));
+        app = new AppDriver();
+        app.launch();
+        tab(2);
         row("rc_Jx", 1);
         assertTrue(app.screen().contains("送您一张一级建造师100.0元优惠券"));
         app.tap("rl_hb");
@@ -133,7 +140,7 @@ public class CourseJobsTest {
         app.tap("tv_buy");
         assertTrue(app.top() instanceof ConfirmOrderActivity);
         s = app.screen();
-        assertTrue(s, s.contains("tv_kdf: ￥10") && s.contains("tv_all_money: ￥119") && s.contains("tv_attr_name: 综合素质"));
+        assertTrue(s, s.contains("tv_kdf: ￥10") && s.contains("tv_all_money: ￥119") && s.contains("tv_attr_name: 综合素质") && !s.contains("tv_youhuiquan"));
         app.tap("tv_buy");
         assertTrue(app.screen().contains("[toast] 请选择地址"));
 
@@ -336,7 +343,7 @@ public class CourseJobsTest {
         app.tap("wl_img5");
         assertTrue(app.top() instanceof InviteFriendsActivity);
         String s = app.screen();
-        assertTrue(s, s.contains("0人") && s.contains("0积分"));
+        assertTrue(s, s.contains("成功邀请0人") && s.contains("0积分"));
         app.tap("rtv_if_code");
         assertTrue(app.top() instanceof InviteCodeActivity);
         assertTrue(app.screen().contains("用户"));
@@ -346,6 +353,6 @@ public class CourseJobsTest {
         app.back();
         app.tap("rtv_look_more");
         assertTrue(app.top() instanceof RankActivity);
-        assertTrue(app.screen(), app.screen().contains("积分"));
+        assertTrue(app.screen(), app.screen().contains("tv_num2: 0"));
     }
 }

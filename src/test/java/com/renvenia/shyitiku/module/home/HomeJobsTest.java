@@ -106,6 +106,17 @@ public class HomeJobsTest {
 
     @Test
     public void examSprintOpensWithTheMembershipOfTheHomeData() {
+        examSprint();
+        row("rc_view", 0);
+        assertEquals(VipActivity.class, app.top().getClass());
+        HomeApi.grantMembershipForTest(phone);
+        app.launch();
+        examSprint();
+        row("rc_view", 2);
+        assertEquals(com.renvenia.shyitiku.module.kaodian.LinKaoDetailsActivity.class, app.top().getClass());
+    }
+
+    private void examSprint() {
         RecyclerView pager = (RecyclerView) app.view("rc_pageview");
         pager.scrollToPosition(1);
         row(pager, 1);
@@ -113,8 +124,6 @@ public class HomeJobsTest {
         row(grid, 8);
         assertEquals(LinKaoChongGuanActivity.class, app.top().getClass());
         assertTrue(app.screen().contains("高频考点精练"));
-        row("rc_view", 0);
-        assertEquals(VipActivity.class, app.top().getClass());
     }
 
     @Test
@@ -159,6 +168,9 @@ public class HomeJobsTest {
         String s = app.screen();
         assertTrue(s, s.contains("tv_ztbg_title: 教师资格万人模考（第一期）"));
         assertTrue(s, s.contains("tv_dui: 1") || s.contains("tv_cuo: 1"));
+        app.tap("rtv_jiexi");
+        assertTrue(app.screen(), app.screen().contains("tv_empty_title: 单选题"));
+        app.back();
         app.back();
         assertTrue(app.screen(), app.screen().contains("rtv_status: 查看报告"));
     }

@@ -238,7 +238,11 @@ public class WrongBookJobsTest {
         menu("考试大纲");
         assertTrue(app.top() instanceof KaoShiDaGangActivity);
         String s = app.screen();
-        assertTrue(s, s.contains("教师资格证真题解析班") && !s.contains("教师资格证精讲班"));
+        assertTrue(s, s.contains("综合素质高频考点资料包") && !s.contains("教师资格证真题解析班"));
+        row((RecyclerView) app.view("rc_lnzk"), 0).performClick();
+        app.settle();
+        assertTrue(app.screen(), app.screen().contains("order_price: ￥19.90"));
+        app.back();
         app.back();
 
         menu("专项提分");

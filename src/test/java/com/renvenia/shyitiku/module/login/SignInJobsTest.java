@@ -101,6 +101,10 @@ public class SignInJobsTest {
         ((TabHost) app.view("tabhost")).getTabWidget().getChildTabViewAt(4).performClick();
         app.settle();
         assertTrue(app.screen().contains("社区工作者"));
+        // 名师带学's 去看看 opens its goods
+        app.start(new android.content.Intent(ctx, MingShiDaiXueActivity.class));
+        app.tap("tv_qukan");
+        assertTrue(app.screen(), app.screen().contains("good_tv_title: 名师带学班"));
     }
 
     /** A stored token skips login: to exam choice while none is chosen yet, else to the tabs. */
