@@ -253,6 +253,11 @@ public class WrongBookJobsTest {
         row((RecyclerView) app.view("rc_list"), 0).performClick();
         app.settle();
         assertEquals("SpeedPlayActivity", app.top().getClass().getSimpleName());
+        app.back();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES); // the user allowed storage
+        row((RecyclerView) app.view("rc_zl"), 0).findViewById(R.id.item_m_status).performClick(); // a handout
+        app.settle();
+        assertTrue(app.screen(), app.top() instanceof LookPdfActivity);
     }
 
     @Test
