@@ -94,9 +94,28 @@ public final class HomeApi {
         b.needUser.put("getSpecialQuestion", h::special);
         b.open.put("getIntensive", r -> h.intensive(r.s("column_id"), r.s("subject_id")));
         b.open.put("getIntensiveList", r -> b.where("intensive", "par_id", r.s("id")));
-        // an item read in LinKaoDetailsActivity (type 2): its text in info
+        // an item read in LinKaoDetailsActivity (type 2): its text in info; a question set (type 0,
+        // CommonAnswerActivity4): its questions in info, unanswered
         b.open.put("getIntensiveDetail", r -> {
             JsonElement e = b.byId("intensive", r.s("id"));
+            if (e != null && str(e, "type").equals("0") && e.getAsJsonObject().has("questions")) {
+                JsonArray info = new JsonArray();
+                for (JsonElement qid : e.getAsJsonObject().getAsJsonArray("questions")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", qid.getAsString());
+                    row.addProperty("question_id", qid.getAsString());
+                    row.addProperty("user_answer", "");
+                    row.addProperty("user_answer_right", "-1");
+                    row.add("question", b.question(qid.getAsString()).deepCopy());
+                    info.add(row);
+                }
+                JsonObject task = new JsonObject();
+                task.addProperty("last_id", 0);
+                JsonObject o = new JsonObject();
+                o.add("task", task);
+                o.add("info", info);
+                return o;
+            }
             if (e == null || !str(e, "type").equals("2")) {
                 throw new Backend.Fail(400, "内容不存在");
             }

@@ -114,6 +114,10 @@ public class HomeJobsTest {
         examSprint();
         row("rc_view", 2);
         assertEquals(com.renvenia.shyitiku.module.kaodian.LinKaoDetailsActivity.class, app.top().getClass());
+        app.back();
+        row("rc_view", 0);
+        assertEquals(CommonAnswerActivity4.class, app.top().getClass());
+        assertTrue(app.screen(), app.screen().contains("素质教育的核心是"));
     }
 
     private void examSprint() {
