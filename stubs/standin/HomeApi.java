@@ -104,8 +104,9 @@ public final class HomeApi {
                     JsonObject row = new JsonObject();
                     row.addProperty("id", qid.getAsString());
                     row.addProperty("question_id", qid.getAsString());
-                    row.addProperty("user_answer", "");
-                    row.addProperty("user_answer_right", "-1");
+                    String[] a = Backend.answerOf(r.user, "intensive:" + r.s("id"), qid.getAsString());
+                    row.addProperty("user_answer", a == null ? "" : a[0]);
+                    row.addProperty("user_answer_right", a == null ? "-1" : a[1]);
                     row.add("question", b.question(qid.getAsString()).deepCopy());
                     info.add(row);
                 }
@@ -120,6 +121,13 @@ public final class HomeApi {
                 throw new Backend.Fail(400, "内容不存在");
             }
             return e;
+        });
+        // leaving a question set hands in its answers (list = [{status, examid, answer}]), judged here
+        b.needUser.put("getIntensiveSubmit", r -> {
+            for (JsonElement e : JsonParser.parseString(r.s("list")).getAsJsonArray()) {
+                b.record(r.user, "intensive", r.s("id"), str(e, "examid"), str(e, "answer"));
+            }
+            return "";
         });
         b.needUser.put("getThousandDetail", h::contest);
         b.needUser.put("getThousandList", h::contestPaper);

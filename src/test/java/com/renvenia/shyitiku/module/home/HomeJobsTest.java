@@ -118,6 +118,9 @@ public class HomeJobsTest {
         row("rc_view", 0);
         assertEquals(CommonAnswerActivity4.class, app.top().getClass());
         assertTrue(app.screen(), app.screen().contains("素质教育的核心是"));
+        option(0);
+        app.back(); // hands the answers in, then closes
+        assertEquals(LinKaoChongGuanActivity.class, app.top().getClass());
     }
 
     private void examSprint() {
