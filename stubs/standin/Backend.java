@@ -136,7 +136,7 @@ final class Backend {
         open.put("getSquareData", this::squareData);
         open.put("getSquare", this::square);
         // chapter practice
-        open.put("getTestChapterList", this::chapterList);
+        open.put("getTestChapterList", r -> chapterList(r.user, r.s("subject_id"), "0"));
         open.put("getChapterQuestionDetails", r -> chapterQuestions(r, r.s("chapter_id"), 0));
         open.put("getChapterQuestionLists", r -> chapterQuestions(r, r.s("chapter_id"), Math.max(1, r.i("page", 1))));
         needUser.put("setExerciseRecord", this::exerciseRecord);
@@ -485,12 +485,13 @@ final class Backend {
 
     // ---- chapter practice -----------------------------------------------------------------
 
-    private Object chapterList(Req r) {
+    /** ChapterListBean: the subject's chapters and sections with the user's progress in answers of this type. */
+    JsonObject chapterList(User u, String subjectId, String type) {
         JsonArray lists = new JsonArray();
         int total = 0;
         int done = 0;
         int wrong = 0;
-        for (JsonElement ch : where("chapters", "subject_id", r.s("subject_id"))) {
+        for (JsonElement ch : where("chapters", "subject_id", subjectId)) {
             if (!"0".equals(str(ch, "par_id"))) {
                 continue;
             }
@@ -504,7 +505,7 @@ final class Backend {
                 int sDo = 0;
                 int sRight = 0;
                 for (JsonElement q : qs) {
-                    String[] a = answerOf(r.user, "0:" + str(sec, "id"), str(q, "id"));
+                    String[] a = answerOf(u, type + ":" + str(sec, "id"), str(q, "id"));
                     sDo += a == null ? 0 : 1;
                     sRight += a != null && "1".equals(a[1]) ? 1 : 0;
                 }

@@ -24,7 +24,7 @@ final class ShuaTiApi {
 
     static void register(Backend b) {
         ShuaTiApi s = new ShuaTiApi(b);
-        b.open.put("getThousandChapter", r -> s.drillChapters(r.user, r.s("subject_id")));
+        b.open.put("getThousandChapter", r -> b.chapterList(r.user, r.s("subject_id"), DRILL));
         b.needUser.put("getThousandQuestion", r -> s.drillQuestions(r.user, r.s("chapter_id")));
         b.open.put("getPoints", s::points);
         b.needUser.put("getPointsDetail", r -> s.pointDetail(r.user, r.s("id"), r.s("points_id")));
@@ -47,55 +47,6 @@ final class ShuaTiApi {
     }
 
     // ---- chapter drill --------------------------------------------------------------------
-
-    /** ChapterListBean: the subject's chapters and sections with the user's drill progress. */
-    private JsonObject drillChapters(Backend.User u, String subjectId) {
-        JsonArray lists = new JsonArray();
-        int total = 0;
-        int done = 0;
-        int wrong = 0;
-        for (JsonElement ch : b.where("chapters", "subject_id", subjectId)) {
-            if (!"0".equals(Backend.str(ch, "par_id"))) {
-                continue;
-            }
-            JsonObject c = ch.getAsJsonObject().deepCopy();
-            JsonArray childs = new JsonArray();
-            int cNums = 0;
-            int cDo = 0;
-            for (JsonElement sec : b.where("chapters", "par_id", Backend.str(ch, "id"))) {
-                JsonObject s = sec.getAsJsonObject().deepCopy();
-                JsonArray qs = b.where("questions", "chapter_id", Backend.str(sec, "id"));
-                int sDo = 0;
-                int sRight = 0;
-                for (JsonElement q : qs) {
-                    String[] a = Backend.answerOf(u, DRILL + ":" + Backend.str(sec, "id"), Backend.str(q, "id"));
-                    sDo += a == null ? 0 : 1;
-                    sRight += a != null && "1".equals(a[1]) ? 1 : 0;
-                }
-                s.addProperty("nums", qs.size());
-                s.addProperty("do", sDo);
-                s.addProperty("correct", "" + sRight);
-                childs.add(s);
-                cNums += qs.size();
-                cDo += sDo;
-                wrong += sDo - sRight;
-            }
-            c.addProperty("nums", cNums);
-            c.addProperty("do", cDo);
-            c.add("childs", childs);
-            lists.add(c);
-            total += cNums;
-            done += cDo;
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("total_nums", total);
-        o.addProperty("do_nums", done);
-        o.addProperty("err_nums", wrong);
-        o.addProperty("do_rang", "" + (total == 0 ? 0 : done * 100 / total));
-        o.add("lists", lists);
-        o.add("province", b.where("regions", "pid", "0"));
-        return o;
-    }
 
     /** ChapterQuestionBean of one drill section: every question, with the user's stored answers. */
     private JsonObject drillQuestions(Backend.User u, String sectionId) {
