@@ -38,9 +38,9 @@ public class EveryDayQuestionBean implements Serializable {
     }
 
     /**
-     * Unlike the outer class and InfoBean, this class is not Serializable.
+     * Like the outer class and InfoBean, this class is Serializable.
      */
-    public static class TaskBean {
+    public static class TaskBean implements Serializable {
         public int last_id;
     }
 }
