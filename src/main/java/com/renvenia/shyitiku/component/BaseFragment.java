@@ -199,8 +199,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mUnBinder.unbind();
-        if (mPresenter != null) mPresenter.onDestroy();
     }
 
     /**
@@ -210,6 +208,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mUnBinder != null) mUnBinder.unbind();
+        if (mPresenter != null) mPresenter.onDestroy();
         if (mRxManager != null) mRxManager.clear();
     }
 
