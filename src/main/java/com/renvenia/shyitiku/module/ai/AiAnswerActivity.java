@@ -461,7 +461,11 @@ public class AiAnswerActivity extends BaseActivity<AiAnswerPresenter> implements
         }, new DialogUtil.OnComfirmListening() {
             @Override
             public void confirm() {
-                mPresenter.setEverySubmit(questionBean.daily_id);
+                if (type == 7) {
+                    mPresenter.setRandomSubmit(questionBean.random_id);
+                } else {
+                    mPresenter.setEverySubmit(questionBean.daily_id);
+                }
             }
         });
     }
@@ -759,6 +763,9 @@ public class AiAnswerActivity extends BaseActivity<AiAnswerPresenter> implements
 
                         @Override
                         public void onError(Throwable e) {
+                            mPics.remove(current);
+                            choosePicAdapter.notifyDataSetChanged();
+                            ToastUtil.showShort(AiAnswerActivity.this, "图片处理失败，请重新选择");
                         }
                     }).launch();    //启动压缩
         }
