@@ -170,6 +170,7 @@ public class AiChallengeActivity extends BaseActivity<DailyPracticePresenter> im
         tv_canyu.setVisibility(mData.status == 0 ? View.VISIBLE:View.GONE);
         tv_dingyue.setVisibility(mData.status == 0 ? View.GONE:View.VISIBLE);
         tv_canyu.setText(mData.status == 0 ? "参与挑战" : "继续做题");
+        tv_dingyue.setText(mData.status == 1 ? "查看解析" : "继续做题");
         String allText = "已有"+mData.count+"参与挑战！快来试试吧~";
         // The numbers are positions in allText. With count 35 they are 2, 4, 15 and 15, so
         // positions 2 to 4 hold the digits.
