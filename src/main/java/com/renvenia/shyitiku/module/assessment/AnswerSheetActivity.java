@@ -113,7 +113,9 @@ public class AnswerSheetActivity extends BaseActivity<AnswerSheetPresenter> impl
                 SheetChildAdapter1 mAdapter1 = new SheetChildAdapter1();
                 // Each group lays out its question numbers seven per row.
                 rc_anwser_child.setLayoutManager(new GridLayoutManager(mContext, 7));
-                rc_anwser_child.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(AnswerSheetActivity.this, 10)));
+                if (rc_anwser_child.getItemDecorationCount() == 0) {
+                    rc_anwser_child.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(AnswerSheetActivity.this, 10)));
+                }
                 mAdapter1.bindToRecyclerView(rc_anwser_child);
                 mAdapter1.setNewData(item.mlists);
                 mAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
