@@ -69,7 +69,7 @@ public class AssessmentAnswerActivity extends BaseActivity<AssessmentAnswerPrese
      */
     private String status;
     /**
-     * Successful saves, starting from doNum. It is compared with mlists.size() - 1 so the summary
+     * Graded pages, starting from doNum. It is compared with mlists.size() - 1 so the summary
      * page is not counted.
      */
     private int count = 0;
@@ -176,10 +176,13 @@ public class AssessmentAnswerActivity extends BaseActivity<AssessmentAnswerPrese
                             public void confirm(String... content) {
                                 // parseDouble throws on non-numeric text, so the dialog has to
                                 // return a number string.
+                                double oldSjScore = sjScore;
                                 sjScore = Double.parseDouble(content[0]);
                                 // A correct page worth 10 re-scored to 7 lowers the total by 3.
                                 if ("0".equals(status)) {
                                     score = score + (sjScore - currentScore);
+                                } else if ("2".equals(status)) {
+                                    score = score + (sjScore - oldSjScore);
                                 } else if ("1".equals(status) || "3".equals(status)||TextUtils.isEmpty(status)) {
                                     score = score + sjScore;
                                 }
@@ -293,13 +296,16 @@ public class AssessmentAnswerActivity extends BaseActivity<AssessmentAnswerPrese
     public void setUsersEstimate(BaseResponse baseResponse) {
         // The reply is stored on the page at currentPageIndex, which assumes the clicked item is
         // the snapped page.
+        boolean wasGraded = !TextUtils.isEmpty(mlists.get(currentPageIndex).answer_status);
         mlists.get(currentPageIndex).answer_status = status;
         mlists.get(currentPageIndex).answer_score = "" + sjScore;
         tv_score.setText("当前得分:" + score);
         adapter.notifyItemChanged(currentPageIndex);
-        // Every successful save increments count. The submit prompt appears once count reaches the
-        // number of question pages.
-        count = count + 1;
+        // A save on a page not graded before increments count. The submit prompt appears once count
+        // reaches the number of question pages.
+        if (!wasGraded) {
+            count = count + 1;
+        }
         if (mlists.size() - 1 == count) {
             DialogUtil.create2BtnInfoDialog2(AssessmentAnswerActivity.this, false, "提示", "你的估分已完成是否提交", "我在看看", "提交", new DialogUtil.OnComfirmListening() {
                 @Override
