@@ -1,6 +1,7 @@
 package com.bokecc.sdk.mobile.play;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,9 +11,10 @@ import java.io.File;
  * Stand-in for the CC video SDK's DWMediaPlayer (a plain stand-in of the CC player service, not
  * rebuilt). It takes a CC video id or an offline file and reports, on the main thread, why it cannot
  * play: no CC video service is reachable and CC's files can only be decoded by the SDK. Nothing is
- * rendered.
+ * rendered. Like the SDK's player it is a MediaPlayer, so the screens drive it with MediaPlayer's
+ * own calls (prepared listener, surface, start, pause, speed).
  */
-public class DWMediaPlayer {
+public class DWMediaPlayer extends MediaPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String videoId;
     private String offlinePath;
@@ -37,6 +39,7 @@ public class DWMediaPlayer {
         this.onErrorListener = listener;
     }
 
+    @Override
     public void prepareAsync() {
         final String message;
         if (offlinePath != null) {
@@ -57,11 +60,23 @@ public class DWMediaPlayer {
     /**
      * Milliseconds played: nothing is ever played here, so 0.
      */
+    @Override
     public int getCurrentPosition() {
         return 0;
     }
 
+    /**
+     * Playback speed, 1 for normal; it takes effect while playing.
+     */
+    public void setSpeed(float speed) {
+        if (isPlaying()) {
+            setPlaybackParams(getPlaybackParams().setSpeed(speed));
+        }
+    }
+
+    @Override
     public void release() {
+        super.release();
         released = true;
         handler.removeCallbacksAndMessages(null);
     }

@@ -1,7 +1,11 @@
 package com.renvenia.shyitiku.module.assessment;
 
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageView;
@@ -114,6 +118,7 @@ public class WanRenMoKaoActivity1 extends BaseActivity<WanRenMoKaoPresenter> imp
     private List<WanRenMoKaoBean> mlists = new ArrayList<>();
     private WanRenMoKaodapter1 adapter;
     private DWMediaPlayer player;
+    private boolean prepared;
 
     /**
      * The player has its own back and title, so the screen is built without the header. The
@@ -148,6 +153,34 @@ public class WanRenMoKaoActivity1 extends BaseActivity<WanRenMoKaoPresenter> imp
                 ll_load_video.setVisibility(View.GONE);
                 ll_play_error.setVisibility(View.VISIBLE);
                 tv_error_info.setText(message);
+            }
+        });
+        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                prepared = true;
+                ll_load_video.setVisibility(View.GONE);
+                player.start();
+                applySpeed();
+            }
+        });
+        tv_video.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            @Override
+            public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                player.setSurface(new Surface(surface));
+            }
+
+            @Override
+            public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+            }
+
+            @Override
+            public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                return true;
+            }
+
+            @Override
+            public void onSurfaceTextureUpdated(SurfaceTexture surface) {
             }
         });
 
@@ -201,8 +234,16 @@ public class WanRenMoKaoActivity1 extends BaseActivity<WanRenMoKaoPresenter> imp
         }
         videoUrl = urls;
         ll_load_video.setVisibility(View.VISIBLE);
+        prepared = false;
+        player.reset();
         player.setVideoPlayInfo(urls, this);
         player.prepareAsync();
+    }
+
+    private void applySpeed() {
+        if (player.isPlaying() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            player.setPlaybackParams(player.getPlaybackParams().setSpeed(Float.parseFloat(SPEEDS[speedIndex].replace("x", ""))));
+        }
     }
 
     private void toDetails(WanRenMoKaoBean bean) {
@@ -225,8 +266,18 @@ public class WanRenMoKaoActivity1 extends BaseActivity<WanRenMoKaoPresenter> imp
             case R.id.tv_play_speed:
                 speedIndex = (speedIndex + 1) % SPEEDS.length;
                 tv_play_speed.setText(SPEEDS[speedIndex]);
+                applySpeed();
                 break;
             case R.id.iv_play_pause:
+                if (!prepared) {
+                    play(videoUrl, column_name);
+                } else if (player.isPlaying()) {
+                    player.pause();
+                } else {
+                    player.start();
+                    applySpeed();
+                }
+                break;
             case R.id.ll_rewatch:
                 play(videoUrl, column_name);
                 break;
