@@ -178,6 +178,12 @@ public class YaTiDetailsActivity extends BaseActivity<YaTiDetailsPresenter> impl
                                                     // saved.
                                                     bitmap = Glide.with(YaTiDetailsActivity.this).asBitmap().load(AccountManager.getInstance().getAccount(YaTiDetailsActivity.this).wxqrcode).submit().get();
                                                     Tools.saveImageToGallery(YaTiDetailsActivity.this,bitmap);
+                                                    runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            ToastUtil.showShort(YaTiDetailsActivity.this, "保存成功");
+                                                        }
+                                                    });
                                                 } catch (ExecutionException e) {
                                                     e.printStackTrace();
                                                 } catch (InterruptedException e) {
@@ -186,7 +192,6 @@ public class YaTiDetailsActivity extends BaseActivity<YaTiDetailsPresenter> impl
                                             }
                                         }).start();
 
-                                        ToastUtil.showShort(YaTiDetailsActivity.this, "保存成功");
                                         dialog.dismiss();
                                     }
                                 });
@@ -248,7 +253,9 @@ public class YaTiDetailsActivity extends BaseActivity<YaTiDetailsPresenter> impl
                                                 @Override
                                                 public void onDownloadFailed(Exception e) {
                                                     // On failure the progress dialog closes and nothing
-                                                    // is shared.
+                                                    // is shared. The button is re-enabled so the user can retry.
+                                                    rtv_xiazai.setClickable(true);
+                                                    rtv_xiazai.setText("下载");
                                                     dialog.dismiss();
                                                 }
                                             });
