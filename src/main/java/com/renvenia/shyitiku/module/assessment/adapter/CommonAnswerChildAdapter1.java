@@ -46,6 +46,7 @@ public class CommonAnswerChildAdapter1 extends MyQuickAdapter<QuestionChildBean.
         // With isKaoShi set, a chosen option always shows the correct icon. Type "2" first resets
         // to the empty box icon.
         if (item.type.equals("1") || item.type_id.equals("1")) {
+            img.setBackgroundResource(0);
             if (item.isChoose) {
                 img.setBackgroundResource(!item.isKaoShi && !item.isRight ? R.mipmap.img_hongcha : R.mipmap.img_lugou);
             }
