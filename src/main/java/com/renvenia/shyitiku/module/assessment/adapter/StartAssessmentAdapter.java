@@ -20,6 +20,7 @@ public class StartAssessmentAdapter extends MyQuickAdapter<GuFenBean.EstimateBea
         // is.
         if (item.nums == 0){
             rtv.setText("敬请期待");
+            rtv.setTextColor(mContext.getResources().getColor(R.color.white));
             rtv.setBackgroundColorNormal(mContext.getResources().getColor(R.color.color_D2));
         }else {
             // ending chooses label and fill: 0 start, 1 continue, any other value the result
