@@ -168,9 +168,12 @@ public class ChooseTestOneActivity extends BaseActivity<ChooseTestOnePresenter> 
 
         AppColumnBean appColumnBean=new AppColumnBean();
 
-        // The result must be non-empty, or get(0) throws IndexOutOfBoundsException. The appended
-        // column reuses the first column's par_id.
-        appColumnBean.par_id=mlists.get(0).par_id;
+        // The appended column reuses the first column's par_id when the result has one.
+        if (!mlists.isEmpty()){
+
+            appColumnBean.par_id=mlists.get(0).par_id;
+
+        }
 
         appColumnBean.column_id=78;
 
