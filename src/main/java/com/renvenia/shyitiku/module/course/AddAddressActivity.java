@@ -108,7 +108,6 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
 
     @Override
     public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {//参数：省，市，区
-        provinceName = province.getName();
         if (province == null) {
             provinceName = "";
         } else {
@@ -127,7 +126,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
             areaName = county.getName();
         }
         // The label is a plain concatenation, e.g. "贵州省" + "贵阳市" + "观山湖区" gives "贵州省贵阳市观山湖区".
-        rtv_address.setText(province.getName() + cityName + areaName);
+        rtv_address.setText(provinceName + cityName + areaName);
 
     }
 
