@@ -123,7 +123,7 @@ public class CacheActivity extends BaseActivity {
                                 CacheActivity.this.onResume();
                             }
                         });
-                return false;
+                return true;
             }
         });
         cachedapter.setEmptyView(inflate);
