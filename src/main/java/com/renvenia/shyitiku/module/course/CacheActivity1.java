@@ -67,6 +67,9 @@ public class CacheActivity1 extends BaseActivity {
         // index into mlists1.
         mlists1.clear();
         for (int i = 0; i < arr.length; i++) {
+            if (i > 0 && arr[i] == arr[i - 1]) {
+                continue;
+            }
             // Each sorted number pulls in the downloads carrying it, so numbers 3, 1, 2 come out
             // as 1, 2, 3.
             for (int j = 0; j < mlists.size(); j++) {
@@ -140,7 +143,7 @@ public class CacheActivity1 extends BaseActivity {
                                 initData();
                             }
                         });
-                return false;
+                return true;
             }
         });
     }
