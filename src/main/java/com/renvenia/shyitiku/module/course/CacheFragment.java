@@ -123,7 +123,7 @@ public class CacheFragment extends BaseFragment {
                                 onResume();
                             }
                         });
-                return false;
+                return true;
             }
         });
         cachedapter.setEmptyView(empty);
