@@ -183,5 +183,6 @@ public class CacheVideoActivity extends BaseActivity implements DownloadService.
     protected void onDestroy() {
         super.onDestroy();
         VodDownloadManager.getInstance().setOnUpdateDownload(null);
+        DownloadService.setOnUpdateDownloadedView(null);
     }
 }
