@@ -61,6 +61,7 @@ public class ChongXiuActivity  extends BaseActivity<ChongxiuPresenter> implement
     private List<PicBean> mPics=new ArrayList<>();
     private ChoosePicAdapter1 choosePicAdapter;
     private int current ;
+    private final List<PicBean> mUploading=new ArrayList<>();
     private String packId;
     private String title="";
 
@@ -88,7 +89,7 @@ public class ChongXiuActivity  extends BaseActivity<ChongxiuPresenter> implement
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // current holds the tapped slot. onActivityResult inserts the picked image there,
-                // and setOssUpload writes its URL there.
+                // and setOssUpload later writes its URL into that picture's entry.
                 current=position;
                 switch (view.getId()){
                     case R.id.iv_goods:
@@ -199,7 +200,8 @@ public class ChongXiuActivity  extends BaseActivity<ChongxiuPresenter> implement
         if (resultCode == RESULT_OK) {
             // Inserting at current, the tapped add slot, pushes the slot one place right so it
             // stays last. Only the first selected path is used.
-            mPics.add(current,new PicBean(Matisse.obtainPathResult(data).get(0)));
+            final PicBean pic=new PicBean(Matisse.obtainPathResult(data).get(0));
+            mPics.add(current,pic);
             Luban.with(this)
                     .load(Matisse.obtainPathResult(data).get(0))
                     .ignoreBy(100)
@@ -213,19 +215,27 @@ public class ChongXiuActivity  extends BaseActivity<ChongxiuPresenter> implement
                         public void onSuccess(File file) {
                             // The compressed file is uploaded, and the reply arrives in
                             // setOssUpload.
+                            mUploading.add(pic);
                             mPresenter.setOssUpload(file);
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            mPics.remove(pic);
+                            choosePicAdapter.notifyDataSetChanged();
+                            ToastUtil.showShort(ChongXiuActivity.this,"图片处理失败，请重新选择");
                         }
                     }).launch();
         }
     }
     @Override
     public void setOssUpload(BaseResponse baseResponse) {
-        // The upload reply's message is taken as the picture URL for the entry at current.
-        mPics.get(current).url= (String) baseResponse.getMessage();
+        // The upload reply's message is taken as the picture URL for the earliest picture still
+        // waiting for its upload reply.
+        if(mUploading.isEmpty()){
+            return;
+        }
+        mUploading.remove(0).url= (String) baseResponse.getMessage();
         choosePicAdapter.notifyDataSetChanged();
     }
 
