@@ -32,6 +32,7 @@ import com.renvenia.shyitiku.widget.DividerDecoration;
 
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -227,9 +228,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         if (bean.ticket != null) {
             //有优惠券
             tv_youhuiquan.setText("-￥" + bean.ticket.ticket.money);
-            // Total is price minus coupon, both parsed as doubles. "99" and "10" show "￥89.0". A
+            // Total is price minus coupon, both parsed as decimals. "99" and "10" show "￥89". A
             // non-numeric value throws NumberFormatException.
-            tv_all_money1.setText("￥" + (Double.parseDouble(bean.course.price) - Double.parseDouble(bean.ticket.ticket.money)));
+            tv_all_money1.setText("￥" + new BigDecimal(bean.course.price).subtract(new BigDecimal(bean.ticket.ticket.money)).toPlainString());
         } else {
             //没有优惠
             tv_youhuiquan.setVisibility(View.GONE);
@@ -267,6 +268,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
 
         if (bean == null || bean.address == null) {
             tv_default.setVisibility(View.VISIBLE);
+            address_id = "";
             tv_address.setText("");
             tv_phone.setText("");
         } else {
