@@ -104,11 +104,12 @@ public class ConfirmOrderActivity2 extends BaseActivity<ConfirmOrderPresenter2> 
         }
         tv_order.setText(input.course.title);
         // Without an address the texts are cleared and the tv_default placeholder shows.
-        // address_id keeps any earlier value.
+        // address_id is cleared as well.
         if (input == null||input.address==null) {
             tv_default.setVisibility(View.VISIBLE);
             tv_address.setText("");
             tv_phone.setText("");
+            address_id = "";
         } else {
             tv_default.setVisibility(View.GONE);
             tv_address.setText(input.address.province_name + input.address.city_name + input.address.area_name + input.address.address);
