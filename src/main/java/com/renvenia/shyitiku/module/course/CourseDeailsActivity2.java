@@ -171,6 +171,9 @@ public class CourseDeailsActivity2 extends BaseActivity<CourseDetailsPresenter2>
             case R.id.tv_look:
                 // "1" leads to the share-or-pay dialog; any other value opens YaTiDetailsActivity
                 // directly.
+                if (goodsDetailsBean == null) {
+                    break;
+                }
                 if (goodsDetailsBean.is_buy.equals("1")) {
                     String s = isFenXiang ? "已分享去购买" : "去分享";
                     DialogUtil.create2BtnInfoDialog1(this, false, "分享到建筑群", "限时优惠价" + goodsDetailsBean.money + "购买", "原价" + goodsDetailsBean.price + "购买", s, new DialogUtil.OnComfirmListening() {
