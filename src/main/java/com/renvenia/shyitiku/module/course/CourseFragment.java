@@ -107,6 +107,8 @@ public class CourseFragment extends BaseFragment<CourseListPresenter> implements
     @Override
     public void updateData() {
         subject_id = "0";
+        subject_name = "全部";
+        rtv_km.setText("当前科目:"+subject_name);
         // SPUtil.getInt gives an int, and appending "" turns it into the string id the presenter
         // takes.
         column_id = SPUtil.getInt(getActivity(),"left_id")+"";
