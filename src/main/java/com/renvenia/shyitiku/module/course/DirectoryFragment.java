@@ -424,6 +424,9 @@ public class DirectoryFragment extends BaseFragment<DirectoryPresenter> implemen
             if (yearAndTeacherVideoBeans.get(i).last_years.equals("1")) {
                 currentYear = i;
                 video_id = yearAndTeacherVideoBeans.get(i).video_id;
+                if (TextUtils.isEmpty(video_id) || video_id.equals("0")) {
+                    video_id = yearAndTeacherVideoBeans.get(i).teacher.get(0).video.get(0).id;
+                }
             }
 
             if (yearAndTeacherVideoBeans.get(i).last_years.equals("0")) {
