@@ -303,6 +303,12 @@ public class DirectoryFragment1 extends BaseFragment<DirectoryPresenter> impleme
         }
         // Only the starting label is highlighted. currentIndex resets because the chapter list is
         // replaced.
+        if (this.yearVideoBeans.isEmpty()) {
+            currentIndex = 0;
+            mlists = new ArrayList<>();
+            muLuAdapter.setNewData(mlists);
+            return;
+        }
         label.setSelects(new int[]{current});
         currentIndex = 0;
         mlists = yearVideoBeans.get(current).video;
