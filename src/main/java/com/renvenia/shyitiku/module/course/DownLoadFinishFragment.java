@@ -54,8 +54,14 @@ public class DownLoadFinishFragment extends BaseFragment {
 
     }
 
+    public DownLoadFinishFragment() {
+    }
+
     @Override
     public void initPresenter() {
+        if (cacheVideoActivity == null && getActivity() instanceof CacheVideoActivity) {
+            cacheVideoActivity = (CacheVideoActivity) getActivity();
+        }
         // Arguments must carry course_id and teacher_id.
         course_id = getArguments().getString("course_id");
         teacher_id = getArguments().getString("teacher_id");
@@ -119,6 +125,9 @@ public class DownLoadFinishFragment extends BaseFragment {
             // The key joins the three ids as decimal text, e.g. "12" + "3" + "45" gives 12345.
             // Non-numeric ids or a result beyond the long range throw NumberFormatException.
             DataSet.removeTeacherInfoById(Long.parseLong(course_id + teacher_id + AccountManager.getInstance().getAccount(getActivity()).id));
+            if (downloadingInfos == null) {
+                downloadingInfos = new ArrayList<>();
+            }
         }
         // drop entries without a video id, iterating backwards so removal is safe
         for (int i = downloadingInfos.size() - 1; i >= 0; i--) {
@@ -139,6 +148,9 @@ public class DownLoadFinishFragment extends BaseFragment {
         // Each sorted index is matched back to its entries by rescanning the list, so the cost
         // grows with the square of the count.
         for (int i = 0; i < area.length; i++) {
+            if (i > 0 && area[i] == area[i - 1]) {
+                continue;
+            }
             for (int j = 0; j < downloadingInfos.size(); j++) {
                 if (Integer.parseInt(downloadingInfos.get(j).getTitle().split("&")[4]) == area[i]) {
                     downloadingInfos1.add(downloadingInfos.get(j));
