@@ -251,9 +251,10 @@ public class DownLoadVideoActivity extends BaseActivity<SpeedPlayPresenter> impl
     public void doClick(View view) {
         switch (view.getId()) {
             case R.id.btn_back_header:  //返回
-                isFirst=true;
+                isFirst=false;
                 isMoreChoose=false;
                 setVisible();
+                isFirst=true;
                 break;
             case R.id.right_image:  // 下载 批量管理
                 // isFirst is cleared after setVisible, so entering batch mode leaves the existing
@@ -420,6 +421,7 @@ public class DownLoadVideoActivity extends BaseActivity<SpeedPlayPresenter> impl
                        // fixed.
                        DownloadConfig downloadConfig = new DownloadConfig(muluBean.urls, "", strTitle, 0, 0, "", 0, "", false);
                        downloadConfigs.add(downloadConfig);
+                       currentIndex=i;
                        count++;
                    }
                    mlists.get(i).flag=false;
