@@ -1,5 +1,6 @@
 package com.renvenia.shyitiku.module.course;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,11 +51,17 @@ public class DownLoadingFragment extends BaseFragment{
         this.cacheVideoActivity=cacheVideoActivity;
     }
 
+    public DownLoadingFragment(){
+    }
+
     @Override
     public void initPresenter() {
         // Requires arguments holding "code", which initData compares against the cached file
         // names.
         code = getArguments().getString("code");
+        if (cacheVideoActivity == null && getActivity() instanceof CacheVideoActivity) {
+            cacheVideoActivity = (CacheVideoActivity) getActivity();
+        }
     }
 
     /**
@@ -120,7 +127,11 @@ public class DownLoadingFragment extends BaseFragment{
             @Override
             public void updateDownload() {
                 // Adapter changes must run on the UI thread, so the refresh is posted there.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         downVideodapter.notifyDataSetChanged();
@@ -156,6 +167,16 @@ public class DownLoadingFragment extends BaseFragment{
     protected int getLayoutResource() {
         return R.layout.activity_download_video_layout;
 
+    }
+
+    /**
+     * Released at destroy, not with the view: initView runs once, and the kept rootView comes back
+     * without registering again.
+     */
+    @Override
+    public void onDestroy() {
+        VodDownloadManager.getInstance().setOnUpdateDownload(null);
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_confirm})
