@@ -1,6 +1,9 @@
 package com.renvenia.shyitiku.module.course;
 
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.text.TextUtils;
+import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,6 +62,8 @@ public class LiXianPlayActivity extends BaseActivity {
     private String format;
     private boolean isLock = false;
     private DWMediaPlayer player;
+    private boolean isPrepared = false;
+    private Surface videoSurface;
 
     /**
      * The player fills the screen and has its own back, so the header is not built. The header ids
@@ -95,15 +100,51 @@ public class LiXianPlayActivity extends BaseActivity {
         player.setOnErrorListener(new DWMediaPlayer.OnErrorListener() {
             @Override
             public void onError(DWMediaPlayer player, String message) {
+                isPrepared = false;
                 // The loading row turns into the error line.
                 ll_load_video.getChildAt(0).setVisibility(View.GONE);
                 tv_loading.setText(message);
+            }
+        });
+        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                isPrepared = true;
+                ll_load_video.setVisibility(View.GONE);
+                player.start();
+                player.setSpeed(Float.parseFloat(SPEEDS[speedIndex].replace("x", "")));
+            }
+        });
+        tv_video.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            @Override
+            public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
+                videoSurface = new Surface(texture);
+                player.setSurface(videoSurface);
+            }
+
+            @Override
+            public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
+            }
+
+            @Override
+            public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+                videoSurface = null;
+                return true;
+            }
+
+            @Override
+            public void onSurfaceTextureUpdated(SurfaceTexture texture) {
             }
         });
     }
 
     @Override
     protected void initData() {
+        isPrepared = false;
+        player.reset();
+        if (videoSurface != null) {
+            player.setSurface(videoSurface);
+        }
         player.setOfflineVideoPath(new File(MultiUtils.getDownloadPath(), videoTitle + format).getPath(), this);
         player.prepareAsync();
     }
@@ -122,6 +163,7 @@ public class LiXianPlayActivity extends BaseActivity {
             case R.id.tv_play_speed:
                 speedIndex = (speedIndex + 1) % SPEEDS.length;
                 tv_play_speed.setText(SPEEDS[speedIndex]);
+                player.setSpeed(Float.parseFloat(SPEEDS[speedIndex].replace("x", "")));
                 break;
             case R.id.iv_lock_or_unlock:
                 // Locked, the controls are hidden until unlocked again.
@@ -130,9 +172,18 @@ public class LiXianPlayActivity extends BaseActivity {
                 ll_progress_and_fullscreen.setVisibility(isLock ? View.GONE : View.VISIBLE);
                 break;
             case R.id.iv_play_pause:
-                ll_load_video.getChildAt(0).setVisibility(View.VISIBLE);
-                tv_loading.setText("加载中...");
-                initData();
+                if (player.isPlaying()) {
+                    player.pause();
+                } else if (isPrepared) {
+                    player.start();
+                    player.setSpeed(Float.parseFloat(SPEEDS[speedIndex].replace("x", "")));
+                } else {
+                    // Not prepared (still loading or failed): load the file again.
+                    ll_load_video.setVisibility(View.VISIBLE);
+                    ll_load_video.getChildAt(0).setVisibility(View.VISIBLE);
+                    tv_loading.setText("加载中...");
+                    initData();
+                }
                 break;
             default:
                 break;
