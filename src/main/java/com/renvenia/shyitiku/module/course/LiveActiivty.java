@@ -86,9 +86,11 @@ public class LiveActiivty extends BaseActivity<LivePresenter> implements LiveCon
                 zhiboAdapter.setNewData(all.get(position).video);
             }
         });
-        // all must hold at least one year. The first year's videos are shown until a label is
+        // all may be empty. Otherwise the first year's videos are shown until a label is
         // clicked.
-        zhiboAdapter.setNewData(all.get(0).video);
+        if (!all.isEmpty()) {
+            zhiboAdapter.setNewData(all.get(0).video);
+        }
     }
 
     @Override
