@@ -129,6 +129,9 @@ public class RankActivity extends BaseActivity<RankPresenter> implements RankCon
             refresh.setRefreshing(false);
         }
         if (page == 1) {
+            clearSlot(iv_img1, tv_name1, tv_num1);
+            clearSlot(iv_img2, tv_name2, tv_num2);
+            clearSlot(iv_img3, tv_name3, tv_num3);
             // the first three entries go to the podium views, the rest to the list
             if (mlists.size() == 1) {
                 setOne(mlists.get(0));
@@ -192,6 +195,12 @@ public class RankActivity extends BaseActivity<RankPresenter> implements RankCon
         ImageLoadUtil.loadCircleImg(this,dataBean.headImgUrl,iv_img3,R.mipmap.img_default_head);
         tv_name3.setText(dataBean.nickname);
         tv_num3.setText(dataBean.invite);
+    }
+
+    private void clearSlot(ImageView img, TextView name, TextView num) {
+        img.setImageResource(R.mipmap.img_default_head);
+        name.setText("");
+        num.setText("");
     }
 
     @Override
