@@ -1,6 +1,10 @@
 package com.renvenia.shyitiku.module.course;
 
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
+import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,6 +157,8 @@ public class SpeedPlayActivity extends BaseActivity<SpeedPlayPresenter> implemen
     private String pattern_id;
     private SpeedPlayBean playBean;
     private DWMediaPlayer player;
+    private boolean isPrepared = false;
+    private Surface videoSurface;
     private boolean isFullScreen = false;
     private int playHeight;
     /**
@@ -199,9 +205,40 @@ public class SpeedPlayActivity extends BaseActivity<SpeedPlayPresenter> implemen
         player.setOnErrorListener(new DWMediaPlayer.OnErrorListener() {
             @Override
             public void onError(DWMediaPlayer player, String message) {
+                isPrepared = false;
                 ll_load_video.setVisibility(View.GONE);
                 ll_play_error.setVisibility(View.VISIBLE);
                 tv_error_info.setText(message);
+            }
+        });
+        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                isPrepared = true;
+                ll_load_video.setVisibility(View.GONE);
+                player.start();
+                applySpeed();
+            }
+        });
+        tv_video.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            @Override
+            public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
+                videoSurface = new Surface(texture);
+                player.setSurface(videoSurface);
+            }
+
+            @Override
+            public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
+            }
+
+            @Override
+            public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+                videoSurface = null;
+                return true;
+            }
+
+            @Override
+            public void onSurfaceTextureUpdated(SurfaceTexture texture) {
             }
         });
 
@@ -251,7 +288,6 @@ public class SpeedPlayActivity extends BaseActivity<SpeedPlayPresenter> implemen
         tv_watch_tip.setText("上次观看至" + bean.jump_time / 60 + "分" + bean.jump_time % 60 + "秒");
         iv_video.setVisibility(View.GONE);
         play();
-        reportListen();
     }
 
     /**
@@ -291,8 +327,20 @@ public class SpeedPlayActivity extends BaseActivity<SpeedPlayPresenter> implemen
         }
         ll_play_error.setVisibility(View.GONE);
         ll_load_video.setVisibility(View.VISIBLE);
+        isPrepared = false;
+        player.reset();
+        if (videoSurface != null) {
+            player.setSurface(videoSurface);
+        }
         player.setVideoPlayInfo(playBean.urls, this);
         player.prepareAsync();
+    }
+
+    private void applySpeed() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && player.isPlaying()) {
+            float speed = Float.parseFloat(SPEEDS[speedIndex].replace("x", ""));
+            player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+        }
     }
 
     @Override
@@ -312,8 +360,18 @@ public class SpeedPlayActivity extends BaseActivity<SpeedPlayPresenter> implemen
             case R.id.tv_play_speed:
                 speedIndex = (speedIndex + 1) % SPEEDS.length;
                 tv_play_speed.setText(SPEEDS[speedIndex]);
+                applySpeed();
                 break;
             case R.id.iv_play_pause:
+                if (player.isPlaying()) {
+                    player.pause();
+                } else if (isPrepared) {
+                    player.start();
+                    applySpeed();
+                } else {
+                    play();
+                }
+                break;
             case R.id.iv_video:
             case R.id.ll_rewatch:
                 play();
