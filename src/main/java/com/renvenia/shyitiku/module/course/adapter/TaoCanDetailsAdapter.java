@@ -31,13 +31,14 @@ public class TaoCanDetailsAdapter extends MyQuickAdapter<CourseProgressBean.Attr
         helper.setVisible(R.id.view_line_top,!(helper.getAdapterPosition() == 0));
         rc_child_course_progress = helper.getView(R.id.rc_child_course_progress);
         img_no = helper.getView(R.id.img_no);
+        img_no.setVisibility(View.GONE);
         // A new child adapter is built on every bind, so a recycled holder never shows a previous
         // item's children.
         adapter = new TaoCanDetailsChildAdapter(item.type);
         rc_child_course_progress.setLayoutManager(new LinearLayoutManager(mContext));
         rc_child_course_progress.setAdapter(adapter);
         if (item.type == 1) {
-            // The empty marker is only updated for type 1.
+            // The empty marker is only shown for type 1.
             img_no.setVisibility(item.course.isEmpty()?View.VISIBLE:View.GONE);
             adapter.setNewData(item.course);
         } else if (item.type == 2) {
