@@ -14,7 +14,7 @@ import java.io.File;
 public class ChongxiuPresenter extends ChongXiuContract.Presenter {
     @Override
     public void setOssUpload(File currentImageFile) {
-        // Uploads without a progress dialog. A failure shows no toast and never reaches the view,
+        // Uploads without a progress dialog. A failure is toasted but never reaches the view,
         // so the view gets no reply in that case.
         class OssUpLoadSubscriber extends RxSubscriber<BaseResponse> {
             OssUpLoadSubscriber(Context mContext, boolean showDialog) {
@@ -28,7 +28,7 @@ public class ChongxiuPresenter extends ChongXiuContract.Presenter {
 
             @Override
             protected void _onError(int code, String message) {
-
+                ToastUtil.showShort(mContext, message);
             }
 
         }
