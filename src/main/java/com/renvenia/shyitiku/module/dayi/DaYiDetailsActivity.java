@@ -113,10 +113,13 @@ public class DaYiDetailsActivity extends BaseActivity<DayiDetailsPresenter> impl
     private ImageAdapter imageAdapter;
     private List<PicBean> mPics = new ArrayList<>();
     /**
-     * Slot picked in the dialog. The captured photo is inserted at this index and setOssUpload
-     * writes the uploaded url back to it, so it must not move between pick and upload.
+     * Slot picked in the dialog. The captured photo is inserted at this index.
      */
     private int current;
+    /**
+     * Picture awaiting its url; setOssUpload writes the uploaded url back to it.
+     */
+    private PicBean uploadingPic;
     private ChoosePicAdapter choosePicAdapter = new ChoosePicAdapter();
 
     private CircleDetailsAdapter circleDetailsAdapter;
@@ -359,7 +362,9 @@ public class DaYiDetailsActivity extends BaseActivity<DayiDetailsPresenter> impl
         if (resultCode == RESULT_OK) {
             // The local path is inserted at once so the dialog shows the picture; the upload later
             // fills in its url.
-            mPics.add(current, new PicBean(Matisse.obtainPathResult(data).get(0)));
+            final PicBean pic = new PicBean(Matisse.obtainPathResult(data).get(0));
+            mPics.add(current, pic);
+            uploadingPic = pic;
 
             Luban.with(this)
                     .load(Matisse.obtainPathResult(data).get(0))
@@ -379,6 +384,9 @@ public class DaYiDetailsActivity extends BaseActivity<DayiDetailsPresenter> impl
 
                         @Override
                         public void onError(Throwable e) {
+                            mPics.remove(pic);
+                            choosePicAdapter.notifyDataSetChanged();
+                            ToastUtil.showShort(DaYiDetailsActivity.this, "图片处理失败,请重新选择");
                         }
                     })
                     .launch();
@@ -389,9 +397,8 @@ public class DaYiDetailsActivity extends BaseActivity<DayiDetailsPresenter> impl
 
     @Override
     public void setOssUpload(BaseResponse baseResponse) {
-        // The response message carries the uploaded url; it relies on current still pointing at
-        // the picture inserted after picking.
-        mPics.get(current).url = baseResponse.getMessage();
+        // The response message carries the uploaded url for the picture inserted after picking.
+        uploadingPic.url = baseResponse.getMessage();
         choosePicAdapter.notifyDataSetChanged();
     }
 
