@@ -104,6 +104,10 @@ public class DaYiFragment extends BaseFragment<DayiPresenter> implements DayiCon
 
     private int page = 1;
 
+    private boolean loadingMore;
+
+    private boolean reloadPending;
+
     private TeacherAdapter teacherAdapter;
 
     private RelativeLayout rl_change;
@@ -319,7 +323,7 @@ public class DaYiFragment extends BaseFragment<DayiPresenter> implements DayiCon
                         tv_change.setText("当前科目:" + subject_name);
                         dialog.dismiss();
                         page = 1;
-                        mPresenter.getSquare("",column_id,subject_id, page);
+                        reloadFirstPage();
                     }
                 });
                 break;
@@ -354,12 +358,22 @@ public class DaYiFragment extends BaseFragment<DayiPresenter> implements DayiCon
         // Load-more is switched off while page 1 reloads, so a footer request for the old next
         // page cannot run alongside it.
         daYiAdapter.setEnableLoadMore(false);
+        reloadFirstPage();
+    }
+
+    private void reloadFirstPage() {
+        page = 1;
+        if (loadingMore) {
+            reloadPending = true;
+            return;
+        }
         mPresenter.getSquare("",column_id,subject_id, page);
     }
 
     @Override
     public void onLoadMoreRequested() {
         // Uses page as already advanced by the last successful getSquare.
+        loadingMore = true;
         mPresenter.getSquare("",column_id,subject_id, page);
     }
 
@@ -409,6 +423,13 @@ public class DaYiFragment extends BaseFragment<DayiPresenter> implements DayiCon
 
     @Override
     public void getSquare(DayiBean data) {
+        loadingMore = false;
+        if (reloadPending) {
+            reloadPending = false;
+            page = 1;
+            mPresenter.getSquare("",column_id,subject_id, page);
+            return;
+        }
         // Null data counts as a failed request. For a later page the footer shows the failure
         // state. For page 1 only a running pull-to-refresh is stopped, with a toast.
         if (data.data == null) {

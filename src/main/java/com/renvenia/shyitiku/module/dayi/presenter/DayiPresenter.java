@@ -54,6 +54,8 @@ public class DayiPresenter extends DayiContract.Presenter {
         @Override
         protected void _onError(int code, String message) {
             ToastUtil.showShort(mContext, message.toString());
+            // A bean without data tells the view the request failed.
+            mView.getSquare(new DayiBean());
         }
     }
 
