@@ -54,7 +54,7 @@ public class DaYiFragment1 extends BaseFragment<DayiPresenter> implements
      * and the square data.
      */
     private String column_id="",subject_id="",keyword="";
-    private String subject_name;
+    private String subject_name="";
     private List<CatsBean> cats = new ArrayList<>();
 
     private CatsAdapter catsAdapter;
