@@ -128,10 +128,16 @@ public class MyAnswerActivity extends BaseActivity<JingXuanPresenter> implements
             refresh.setRefreshing(false);
         }
         if (page == 1) {
-            // On page 1 the list is cleared only when uid is set. Otherwise items placed by
+            // On page 1 the list is cleared when uid is set. Otherwise only items placed by
             // getSquareData stay at the top, and the page results follow them.
             if(!TextUtils.isEmpty(uid)){
                 mDatas.clear();
+            } else {
+                for (int i = mDatas.size() - 1; i >= 0; i--) {
+                    if (mDatas.get(i).fieldType != 1) {
+                        mDatas.remove(i);
+                    }
+                }
             }
             mDatas.addAll(data.data);
             circleAdapter.setNewData(mDatas);
