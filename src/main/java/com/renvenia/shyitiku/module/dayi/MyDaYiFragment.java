@@ -189,6 +189,7 @@ public class MyDaYiFragment extends BaseFragment<JingXuanPresenter> implements J
         }
         mDatas.clear();
         mDatas.addAll(data.puts);
+        circleAdapter.notifyDataSetChanged();
         mPresenter.getSquare(uid, cate_id, column_id, subject_id, page);
     }
 }
