@@ -54,6 +54,7 @@ public class ReportQuestionActivity extends BaseActivity<ReportQuestionPresenter
     private List<PicBean> mPics = new ArrayList<>();
     private ChoosePicAdapter choosePicAdapter;
     private int current;
+    private PicBean uploadPic;
     @BindView(R.id.choose_pic)
     RecyclerView choose_pic;
     @BindView(R.id.rtv_cate)
@@ -199,7 +200,8 @@ public class ReportQuestionActivity extends BaseActivity<ReportQuestionPresenter
         if (resultCode == Activity.RESULT_OK){
             // The new picture goes in at the tapped index, which pushes the tile that was there
             // one slot to the right. After that, mPics.get(current) is the new picture.
-            mPics.add(current,new PicBean(Matisse.obtainPathResult(data).get(0)));
+            final PicBean pic = new PicBean(Matisse.obtainPathResult(data).get(0));
+            mPics.add(current,pic);
             // The picked image is compressed before upload. With ignoreBy(100), files under 100 KB
             // are passed through as they are, and only the compressed file is uploaded.
             Luban.with(this).load(Matisse.obtainPathResult(data).get(0))
@@ -213,12 +215,15 @@ public class ReportQuestionActivity extends BaseActivity<ReportQuestionPresenter
 
                         @Override
                         public void onSuccess(File file) {
+                            uploadPic = pic;
                             mPresenter.setOssUpload(file);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            mPics.remove(pic);
+                            choosePicAdapter.notifyDataSetChanged();
+                            ToastUtil.showShort(ReportQuestionActivity.this,"图片处理失败");
                         }
                     }).launch();
         }
@@ -226,9 +231,9 @@ public class ReportQuestionActivity extends BaseActivity<ReportQuestionPresenter
 
     @Override
     public void setOssUpload(BaseResponse baseResponse) {
-        // The server's message is stored as the picture's URL. This writes to the picture at
-        // current, so current must not change between picking and this response.
-        mPics.get(current).url = baseResponse.getMessage();
+        // The server's message is stored as the picture's URL. This writes to the picture whose
+        // compressed file was sent for upload.
+        uploadPic.url = baseResponse.getMessage();
         choosePicAdapter.notifyDataSetChanged();
     }
 
