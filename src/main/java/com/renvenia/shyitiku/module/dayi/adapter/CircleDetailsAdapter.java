@@ -48,13 +48,15 @@ public class CircleDetailsAdapter extends MyQuickAdapter<DayiReplyBean.CommBean,
                 DialogUtil.createImageDailog1(mContext,item);
             }
         });
-        // One picture uses a single column and an even count uses two columns.
+        // One picture uses a single column and any other count uses two columns.
         if (item.pics.size()==1){
             item_rc_img.setLayoutManager(new LinearLayoutManager(mContext));
-        }else if (item.pics.size()%2 == 0){
+        }else {
             item_rc_img.setLayoutManager(new GridLayoutManager(mContext,2));
         }
-        item_rc_img.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(mContext,8)));
+        if (item_rc_img.getItemDecorationCount() == 0) {
+            item_rc_img.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(mContext,8)));
+        }
         // The adapter is attached to the view before its data is set, so the first list is shown
         // right away.
         imageAdapter.bindToRecyclerView(item_rc_img);
