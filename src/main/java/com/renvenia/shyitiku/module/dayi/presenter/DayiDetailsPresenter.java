@@ -83,7 +83,7 @@ public class DayiDetailsPresenter extends DayiDetailsContract.Presenter {
     }
 
     /**
-     * Passes the upload response to the view; errors produce no toast here.
+     * Passes the upload response to the view and shows the error message as a short toast.
      */
     private class DayiDetailsOssUploadSubscriber extends RxSubscriber<BaseResponse> {
 
@@ -98,7 +98,7 @@ public class DayiDetailsPresenter extends DayiDetailsContract.Presenter {
 
         @Override
         protected void _onError(int code, String message) {
-
+            ToastUtil.showShort(mContext, message.toString());
         }
     }
 }
