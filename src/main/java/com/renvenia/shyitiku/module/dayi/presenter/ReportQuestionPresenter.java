@@ -96,7 +96,7 @@ public class ReportQuestionPresenter extends ReportQuestionContract.Presenter {
     }
 
     /**
-     * Passes the upload response to the view; upload errors are not shown.
+     * Passes the upload response to the view and toasts any error.
      */
     private class ReportQuestionOssUploadSubscriber extends RxSubscriber<BaseResponse> {
 
@@ -111,7 +111,7 @@ public class ReportQuestionPresenter extends ReportQuestionContract.Presenter {
 
         @Override
         protected void _onError(int code, String message) {
-
+            ToastUtil.showShort(mContext, message);
         }
     }
 }
