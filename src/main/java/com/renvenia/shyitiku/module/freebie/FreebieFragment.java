@@ -173,6 +173,7 @@ public class FreebieFragment extends BaseFragment<FreebiePresenter1> implements 
             list.get(i).isTaoCan = true;
         }
         mlists = list;
+        jxhkAdapter.setNewData(mlists);
         mPresenter.getPutGoods(SPUtil.getInt(getContext(), "left_id", -100) + "");
     }
 }
