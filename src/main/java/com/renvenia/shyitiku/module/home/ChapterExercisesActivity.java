@@ -278,9 +278,11 @@ public class ChapterExercisesActivity extends BaseActivity<ChapterExercisesPrese
         item_chapter_progress.setText(bean.do_rang+"%");
 
         if (bean.total_nums != 0) {
-            // Integer percent, e.g. 37 of 120 gives 3700 / 120 = 30. The step is skipped when
-            // total_nums is 0, which leaves the previous progress on the ring.
+            // Integer percent, e.g. 37 of 120 gives 3700 / 120 = 30. When total_nums is 0 the
+            // ring is reset to 0.
             c_progress.setProgress(bean.do_nums*100/bean.total_nums);
+        } else {
+            c_progress.setProgress(0);
         }
         province = bean.province;
         for (int i = 0; i < province.size(); i++) {
