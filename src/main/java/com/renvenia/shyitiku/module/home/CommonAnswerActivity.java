@@ -178,6 +178,7 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
 
     @Override
     public void initView() {
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CustomExceptionHandler());
         li_progress.setVisibility(jType.equals("3") ? View.VISIBLE : View.GONE);
         tv_right.setVisibility(jType.equals("3") ? View.GONE : View.VISIBLE);
@@ -782,6 +783,8 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
         adapter.setNewData(lists);
         if (!isJiexi) {
             rc_answer.scrollToPosition(this.chapterQuestionBean.last_id);
+        } else {
+            this.chapterQuestionBean.last_id = 0;
         }
         currentPageIndex = this.chapterQuestionBean.last_id;
         tv_right.setText((this.chapterQuestionBean.last_id + 1)+ "/" + chapterQuestionBean.nums);
@@ -837,7 +840,12 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
     @Override
     public void clearDoexam(BaseResponse response) {
         isJiexi = false;
-        // Reloads through initData, which uses the cache first when it is not empty.
+        String chapter_id1 = chapter_id;
+        if (type == 1 || type == 3 || type == 8) {
+            chapter_id1 = chapter_id + jType;
+        }
+        SPUtil.putString(this, chapter_id1, "");
+        // The cache is cleared first, so initData reloads the questions from the server.
         initData();
     }
 
@@ -877,14 +885,20 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
         dialog.dismiss();
     }
 
+    private Thread.UncaughtExceptionHandler defaultHandler;
+
     /**
-     * Installed as the default handler for every thread in initView and removed in onDestroy. On
-     * any uncaught exception it only writes progress to the cache.
+     * Installed as the default handler for every thread in initView; the previous handler is
+     * restored in onDestroy. On any uncaught exception it writes progress to the cache, then
+     * passes the exception on to the previous handler.
      */
     class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
         @Override
         public void uncaughtException(Thread thread, Throwable throwable) {
             putValueQuestions();
+            if (defaultHandler != null) {
+                defaultHandler.uncaughtException(thread, throwable);
+            }
         }
     }
 
@@ -896,7 +910,7 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
             countdownDisposable.dispose();
         }
         SpeechUtils.getInstance().stopMedia();
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
     }
 
     public void startCountDown1(TextView tv_Content, long time) {
@@ -955,6 +969,9 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (JCVideoPlayer.backPress()) {
+                return true;
+            }
             JCVideoPlayer.releaseAllVideos();
             setBack();
             return true;
@@ -1083,7 +1100,8 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
 
                         @Override
                         public void onError(Throwable e) {
-
+                            mPics.remove(current);
+                            choosePicAdapter.notifyDataSetChanged();
                         }
                     }).launch();
         }
