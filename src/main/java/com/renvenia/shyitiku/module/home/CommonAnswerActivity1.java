@@ -270,9 +270,17 @@ public class CommonAnswerActivity1 extends BaseActivity<CommonAnswerPresenter1> 
             // Starting at -1 makes the first settle always count as a page change.
             private int currentPage = -1;
             private int old_current = 0;
+            private int lastState = 0;
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // The page shown when a scroll starts is the page it leaves (swipe, rl_shang,
+                // rl_xia, or a swipe after an answer-sheet jump).
+                if (newState != 0 && lastState == 0) {
+                    View startView = pagerSnapHelper.findSnapView(linearLayoutManager);
+                    if (startView != null) old_current = linearLayoutManager.getPosition(startView);
+                }
+                lastState = newState;
                 if (lists.isEmpty()) return;
                 switch (newState) {
                     // State 0 is RecyclerView.SCROLL_STATE_IDLE, so page bookkeeping runs only
@@ -282,7 +290,6 @@ public class CommonAnswerActivity1 extends BaseActivity<CommonAnswerPresenter1> 
                         if (snapView == null) {
                             return;
                         }
-                        old_current = currentPageIndex;
                         currentPageIndex = linearLayoutManager.getPosition(snapView);
                         if (currentPage != currentPageIndex) {
                             currentPage = currentPageIndex;
@@ -560,6 +567,7 @@ public class CommonAnswerActivity1 extends BaseActivity<CommonAnswerPresenter1> 
         // last_id is the first question without an answer, or the last index when all are
         // answered. For example, with 5 questions and answers on 0 and 1, last_id is 2. With all 5
         // answered it is 4.
+        if (questionBean == null) return;
         questionBean.info = lists;
         questionBean.last_id = lists.size() - 1;
         for (int i = 0; i < lists.size(); i++) {
@@ -896,7 +904,8 @@ public class CommonAnswerActivity1 extends BaseActivity<CommonAnswerPresenter1> 
 
                         @Override
                         public void onError(Throwable e) {
-
+                            mPics.remove(current);
+                            choosePicAdapter.notifyDataSetChanged();
                         }
                     }).launch();
         }
@@ -1091,13 +1100,16 @@ public class CommonAnswerActivity1 extends BaseActivity<CommonAnswerPresenter1> 
     }
 
     /**
-     * This saves the answers, and the exception is not passed on to any other handler.
+     * This saves the answers, then passes the exception on to the previous default handler.
      */
     class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
 
         @Override
         public void uncaughtException(Thread t, Throwable e) {
             putValueQuestions();
+            if (previous != null)
+                previous.uncaughtException(t, e);
         }
     }
 
