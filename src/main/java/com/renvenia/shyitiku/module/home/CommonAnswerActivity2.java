@@ -262,9 +262,17 @@ public class CommonAnswerActivity2 extends BaseActivity<CommonAnswerPresenter2> 
             // Starts at -1 so the first settled page always refreshes the header.
             private int currentPage = -1;
             private int old_current = 0;
+            private int lastState = RecyclerView.SCROLL_STATE_IDLE;
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                // The page shown when a scroll starts is the page it leaves (swipe, rl_shang,
+                // rl_xia, or a swipe after an answer-sheet jump).
+                if (newState != RecyclerView.SCROLL_STATE_IDLE && lastState == RecyclerView.SCROLL_STATE_IDLE) {
+                    View startView = pagerSnapHelper.findSnapView(linearLayoutManager);
+                    if (startView != null) old_current = linearLayoutManager.getPosition(startView); // 之前是第几道
+                }
+                lastState = newState;
                 // With no questions there is no page to read, and every lists.get below would
                 // fail.
                 if (lists.isEmpty()) return;
@@ -272,9 +280,6 @@ public class CommonAnswerActivity2 extends BaseActivity<CommonAnswerPresenter2> 
                     // SnapHelper会找到要对齐的View对象
                     View snapView = pagerSnapHelper.findSnapView(linearLayoutManager);
                     if (snapView == null) return;
-                    // Saved before currentPageIndex is replaced, so the page just left can be
-                    // redrawn below.
-                    old_current = currentPageIndex; // 之前是第几道
                     // 通过SnapHelper找到对齐的View对应的索引
                     currentPageIndex = linearLayoutManager.getPosition(snapView);
                     if (currentPage != currentPageIndex) {
@@ -892,6 +897,9 @@ public class CommonAnswerActivity2 extends BaseActivity<CommonAnswerPresenter2> 
 
                             @Override
                             public void onError(Throwable e) {
+                                mPics.remove(current);
+                                choosePicAdapter.notifyDataSetChanged();
+                                ToastUtil.showShort(CommonAnswerActivity2.this, "图片处理失败");
                             }
                         }).launch();
 
@@ -963,6 +971,10 @@ public class CommonAnswerActivity2 extends BaseActivity<CommonAnswerPresenter2> 
             public void confirm(String... strings) {
                 // Posts the question with the same type mapping as favourites. Missing left/right
                 // ids are sent as "-100", and strings[0] carries the typed text.
+                if (lists.isEmpty()) {
+                    ToastUtil.showShort(CommonAnswerActivity2.this, "暂无试题~");
+                    return;
+                }
                 mPresenter.setSquare(type == 1||type ==3 ? "0" : type == -1 ? lists.get(currentPageIndex).type : jtype, "" + SPUtil.getInt(CommonAnswerActivity2.this, "left_id", -100)
                         , "" + SPUtil.getInt(CommonAnswerActivity2.this, "right_id", -100), lists.get(currentPageIndex).question.id, "", mPics, strings[0]);
             }
