@@ -142,6 +142,7 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
     ImageView iv_bofang_no;
     private boolean isPlayURL = true;
     private boolean isPlayURL1 = true;
+    private int audioIndex;
 
     @Override
     public void initPresenter() {
@@ -203,6 +204,7 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
                             iv_bofang = (ImageView) adapter.getViewByPosition(position, R.id.iv_bofang);
                             if (TextUtils.isEmpty(lists.get(position).audio)) {
                                 isRequest = false;
+                                audioIndex = position;
                                 mPresenter.aipPaperCover(lists.get(position).id, "");
                             } else {
                                 duMaterial(lists.get(position).audio);
@@ -215,6 +217,7 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
                             iv_bofang_no = (ImageView) adapter.getViewByPosition(position, R.id.iv_bofang_no);
                             if (TextUtils.isEmpty(lists.get(position).material_audio)) {
                                 isRequest = false;
+                                audioIndex = position;
                                 mPresenter.aipPaperCover("", lists.get(position).par_id);
                             } else {
                                 duMaterialAudio(lists.get(position).material_audio);
@@ -237,16 +240,23 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
             private int currentPage = -1; // 当前页
 
             private int old_current = 0;
+            private int lastState = RecyclerView.SCROLL_STATE_IDLE;
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // The page shown when a scroll starts is the page it leaves (swipe, rl_shang,
+                // rl_xia, or a swipe after an answer-sheet jump).
+                if (newState != RecyclerView.SCROLL_STATE_IDLE && lastState == RecyclerView.SCROLL_STATE_IDLE) {
+                    View startView = pagerSnapHelper.findSnapView(linearLayoutManager);
+                    if (startView != null) old_current = linearLayoutManager.getPosition(startView);
+                }
+                lastState = newState;
                 if (lists.isEmpty()) return;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     View snapView = pagerSnapHelper.findSnapView(linearLayoutManager);
                     if (snapView == null) return;
                     // findSnapView returns null when nothing is laid out. The index is then left
                     // unchanged.
-                    old_current = currentPageIndex;
                     currentPageIndex = linearLayoutManager.getPosition(snapView); // 获取当前的索引
                     if (currentPage != currentPageIndex) {
                         currentPage = currentPageIndex;
@@ -273,8 +283,8 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
                         tv_right.setVisibility(lists.get(currentPageIndex).fieldType == 2 ? View.GONE : View.VISIBLE);
                         li_bottom.setVisibility(lists.get(currentPageIndex).fieldType == 2 ? View.INVISIBLE : View.VISIBLE);
                         img_tiwen.setVisibility(lists.get(currentPageIndex).fieldType == 2 ? View.INVISIBLE : View.VISIBLE);
-                        // old_current was saved before currentPageIndex changed, so the page just
-                        // left is rebound here.
+                        // old_current holds the page shown when the scroll started, so the page
+                        // just left is rebound here.
                         adapter.notifyItemChanged(old_current);
                         // Leaving a page stops playback. It also resets both flags, so the next
                         // tap on the new page starts its own URL instead of toggling the old
@@ -342,8 +352,11 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
 
                                 tv_right.setText(currentPageIndex + 1 - lists.get(currentPageIndex).more + "/" + (lists.size() - lists.get(lists.size() - 1).more));
                                 setLeftTitle();
-                                tv_left.setVisibility(View.VISIBLE);
-                                tv_right.setVisibility(View.VISIBLE);
+                                tv_left.setVisibility(lists.get(currentPageIndex).fieldType == 2 ? View.GONE : View.VISIBLE);
+                                tv_right.setVisibility(lists.get(currentPageIndex).fieldType == 2 ? View.GONE : View.VISIBLE);
+                                SpeechUtils.getInstance().stopMedia();
+                                isPlayURL = true;
+                                isPlayURL1 = true;
                                 dialog.dismiss();
                             }
                         }, new DialogUtil.OnComfirmListening3() {
@@ -608,8 +621,8 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
             // in flight.
             mPics.add(current, new PicBean(Matisse.obtainPathResult(data).get(0)));
             // Files below Luban's 100 threshold are kept as they are, and output goes to
-            // Tools.getPath(). If compression fails, nothing is uploaded and the slot keeps no
-            // url.
+            // Tools.getPath(). If compression fails, nothing is uploaded and the picked picture
+            // is removed from the list.
             Luban.with(this).load(Matisse.obtainPathResult(data).get(0))
                     .ignoreBy(100).setTargetDir(Tools.getPath()).setCompressListener(new OnCompressListener() {
                 @Override
@@ -623,7 +636,9 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
 
                 @Override
                 public void onError(Throwable e) {
-
+                    mPics.remove(current);
+                    choosePicAdapter.notifyDataSetChanged();
+                    ToastUtil.showShort(CommonAnswerActivity3.this, "图片处理失败");
                 }
             }).launch();
         }
@@ -770,12 +785,12 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
     @Override
     public void aipPaperCover(BaseResponse response) {
         if (duTiType == 1) {
-            // The fetched URL is stored on the item at currentPageIndex. The next tap there then
-            // plays it directly instead of requesting it again.
-            lists.get(currentPageIndex).audio = response.getData().toString();
+            // The fetched URL is stored on the item whose button was tapped. The next tap there
+            // then plays it directly instead of requesting it again.
+            lists.get(audioIndex).audio = response.getData().toString();
             duMaterial(response.getData().toString());
         } else {
-            lists.get(currentPageIndex).material_audio = response.getData().toString();
+            lists.get(audioIndex).material_audio = response.getData().toString();
             duMaterialAudio(response.getData().toString());
         }
         isRequest = true;
