@@ -109,6 +109,7 @@ public class CommonAnswerActivity4 extends BaseActivity<CommonAnswerPresenter4> 
     private EveryDayQuestionBean questionBean;
     private boolean isSave = false;
     private int type = 0;//0=加载冲关题目，否则加载错题
+    private Thread.UncaughtExceptionHandler defaultHandler;
 
     @Override
     public void initPresenter() {
@@ -127,7 +128,8 @@ public class CommonAnswerActivity4 extends BaseActivity<CommonAnswerPresenter4> 
     public void initView() {
         Log.e("宁静致远", "initView: ================="+SPUtil.getString(this, "知行合一", ""));
         // This is a process-wide handler that writes progress when an exception goes uncaught.
-        // onDestroy sets it back to null so it does not outlive this screen.
+        // onDestroy restores the previous handler so it does not outlive this screen.
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CustomExceptionHandler());
         if (isJiexi) {
             li_progress.setVisibility(View.GONE);
@@ -188,9 +190,15 @@ public class CommonAnswerActivity4 extends BaseActivity<CommonAnswerPresenter4> 
         rc_answer.setOnScrollListener(new RecyclerView.OnScrollListener() {
             private int old_current = 0;
             private int currentPage = -1;
+            private int lastState = 0;
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState != 0 && lastState == 0) {
+                    View startView = pagerSnapHelper.findSnapView(linearLayoutManager);
+                    if (startView != null) old_current = linearLayoutManager.getPosition(startView);
+                }
+                lastState = newState;
                 // Returning early on an empty list keeps lists.get(old_current) below from running
                 // with nothing loaded.
                 if (lists.isEmpty()) {
@@ -201,7 +209,6 @@ public class CommonAnswerActivity4 extends BaseActivity<CommonAnswerPresenter4> 
                     if (snapView == null) {
                         return;
                     }
-                    old_current = currentPageIndex;
                     currentPageIndex = linearLayoutManager.getPosition(snapView);
                     // The scroll can settle more than once on the same page. The handling below
                     // runs only when the snapped position really changes.
@@ -339,10 +346,12 @@ public class CommonAnswerActivity4 extends BaseActivity<CommonAnswerPresenter4> 
             @Override
             public void confirm() {
                 // For the challenge list, the reset goes through getIntensiveDestroy. For the
-                // error list it only requests the list again.
+                // error list it blanks the saved snapshot and requests the list again.
                 if (type == 0) mPresenter.getIntensiveDestroy(id);
-                else
+                else {
+                    SPUtil.putString(CommonAnswerActivity4.this, id, "");
                     mPresenter.getUsersErrors(column_id, subject_id, id);
+                }
             }
         });
     }
@@ -371,6 +380,7 @@ public class CommonAnswerActivity4 extends BaseActivity<CommonAnswerPresenter4> 
                 break;
             }
         }
+        questionBean.task.last_id = questionBean.last_id;
         // The snapshot is keyed by the exam id. When either loader finds a non-empty string under
         // this key, it uses the snapshot instead of the server data. getIntensiveDestroy and
         // getIntensiveSubmit both blank it.
@@ -378,12 +388,16 @@ public class CommonAnswerActivity4 extends BaseActivity<CommonAnswerPresenter4> 
     }
 
     /**
-     * Its only action is saving the current answers under the exam id.
+     * It saves the current answers under the exam id, then passes the exception to the previous handler.
      */
     class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
         @Override
         public void uncaughtException(Thread t, Throwable e) {
-            putValueQuestions();
+            try {
+                putValueQuestions();
+            } finally {
+                if (defaultHandler != null) defaultHandler.uncaughtException(t, e);
+            }
         }
     }
 
@@ -516,7 +530,7 @@ public class CommonAnswerActivity4 extends BaseActivity<CommonAnswerPresenter4> 
     protected void onDestroy() {
         super.onDestroy();
         SpeechUtils.getInstance().stopMedia();
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
     }
 
     @Override
