@@ -180,8 +180,8 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
     @Override
     public void initView() {
         // Installs a process-wide default handler so a crash still caches progress through
-        // putValueQuestions. onDestroy clears it. The handler only saves; it does not rethrow the
-        // exception or pass it to any earlier handler.
+        // putValueQuestions. onDestroy clears it. The handler saves and then passes the exception
+        // on to the handler that was installed before it.
         Thread.setDefaultUncaughtExceptionHandler(new CustomExceptionHandler());
         tv_center.setVisibility(View.GONE);
         img_tiwen.setOnTouchListener(new DragTouchListener());
@@ -414,10 +414,9 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
                 setBack();
                 break;
             case R.id.rl_shang:
-                // The index is moved before the scroll starts, so page fetches below use the new
-                // position.
+                // The index is updated by the scroll listener once the scroll settles.
                 if (currentPageIndex > 0) {
-                    rc_answer.smoothScrollToPosition(--currentPageIndex);
+                    rc_answer.smoothScrollToPosition(currentPageIndex - 1);
                 } else {
                     ToastUtil.showShort(this, "已经是第一道题");
                 }
@@ -439,9 +438,9 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
                             });
                     return;
                 }
-                rc_answer.smoothScrollToPosition(++currentPageIndex);
-                if (TextUtils.isEmpty(lists.get(currentPageIndex).title)) {
-                    page = currentPageIndex / 20 + 1;
+                rc_answer.smoothScrollToPosition(currentPageIndex + 1);
+                if (TextUtils.isEmpty(lists.get(currentPageIndex + 1).title)) {
+                    page = (currentPageIndex + 1) / 20 + 1;
                     if (type == 0) {
                         mPresenter.getChapterQuestionLists(chapter_id, page);
                     } else if (type == 9 || type == 10) {
@@ -572,6 +571,7 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
 
     @Override
     public void clearDoexam(BaseResponse response) {
+        SPUtil.putString(this, chapter_id, "");
         initData();
     }
 
@@ -803,9 +803,14 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
     }
 
     class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+
         @Override
         public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
             putValueQuestions();
+            if (previous != null) {
+                previous.uncaughtException(t, e);
+            }
         }
     }
 
@@ -907,7 +912,8 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
 
                         @Override
                         public void onError(Throwable e) {
-
+                            mPics.remove(current);
+                            choosePicAdapter.notifyDataSetChanged();
                         }
                     }).launch();
         }
