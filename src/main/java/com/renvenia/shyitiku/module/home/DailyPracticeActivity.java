@@ -157,8 +157,8 @@ public class DailyPracticeActivity extends BaseActivity<DailyPracticePresenter> 
     protected void onResume() {
         super.onResume();
         // Column and subject are reread from preferences on every resume. Choices made on other
-        // screens are picked up here. A subject picked through the rtv_change dialog is held only
-        // in memory, so it is replaced here.
+        // screens are picked up here. A subject picked through the rtv_change dialog is saved to
+        // preferences too, so it is kept here.
         column_id = SPUtil.getInt(this, "left_id") + "";
         subject_id = SPUtil.getInt(this, "right_id") + "";
         subject_name = SPUtil.getString(DailyPracticeActivity.this, "right_name");
@@ -216,6 +216,8 @@ public class DailyPracticeActivity extends BaseActivity<DailyPracticePresenter> 
                     public void confirm(String... strings) {
                         subject_id = strings[0];
                         subject_name = strings[1];
+                        SPUtil.putInt(DailyPracticeActivity.this, "right_id", Integer.parseInt(subject_id));
+                        SPUtil.putString(DailyPracticeActivity.this, "right_name", subject_name);
                         dialog.dismiss();
                         mPresenter.getEveryDay(column_id, date, subject_id);
 
