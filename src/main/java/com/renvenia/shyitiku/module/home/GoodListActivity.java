@@ -310,9 +310,12 @@ public class GoodListActivity extends BaseActivity<GoodListPresenter> implements
 
                                         @Override
                                         public void onDownloadFailed(Exception e) {
-                                            // On failure only the dialog is dismissed; nothing is
-                                            // opened.
+                                            // On failure the dialog is dismissed, the label is reset
+                                            // and a toast is shown; nothing is opened.
                                             dialog.dismiss();
+                                            tv.setText("下载");
+                                            tv.setClickable(true);
+                                            ToastUtil.showShort(GoodListActivity.this, "下载失败");
                                         }
                                     });
                                 }
