@@ -454,6 +454,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             }
         }
         rightLists.clear();
+        if (bean == null) {
+            return rightLists;
+        }
 
         if (!bean.publicX.isEmpty()) {
             List<ChooseTestTypeBean.TypeBean> mlists = new ArrayList<>();
