@@ -243,8 +243,8 @@ public class HomeFragment1 extends BaseFragment<HomePresenter> implements HomeCo
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items without a thumbnail open the second details screen
                 Bundle bundle = new Bundle();
-                bundle.putString("id", bean.goods.get(position).id);
-                if (TextUtils.isEmpty(bean.goods.get(position).thumb)) {
+                bundle.putString("id", homeZlAdapter.getData().get(position).id);
+                if (TextUtils.isEmpty(homeZlAdapter.getData().get(position).thumb)) {
                     startAct(getActivity(), CourseDeailsActivity2.class, bundle);
                 } else {
                     startAct(getActivity(), CourseDeailsActivity1.class, bundle);
@@ -407,6 +407,9 @@ public class HomeFragment1 extends BaseFragment<HomePresenter> implements HomeCo
         // rightLists is a shared field that is cleared and refilled, so every call returns the
         // same list instance.
         rightLists.clear();
+        if (listBean == null) {
+            return rightLists;
+        }
         if (!listBean.publicX.isEmpty()) {
             List<ChooseTestTypeBean.TypeBean> lists = new ArrayList<>();
             for (int i = 0; i < listBean.publicX.size(); i++) {
