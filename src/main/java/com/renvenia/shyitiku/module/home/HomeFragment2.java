@@ -253,10 +253,10 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeCo
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", bean.goods.get(position).id);
+                bundle.putString("id", homeZlAdapter.getData().get(position).id);
                 // A material with no thumb opens CourseDeailsActivity2. One with a thumb opens
                 // CourseDeailsActivity1.
-                if (TextUtils.isEmpty(bean.goods.get(position).thumb)) {
+                if (TextUtils.isEmpty(homeZlAdapter.getData().get(position).thumb)) {
                     startAct(getActivity(), CourseDeailsActivity2.class, bundle);
                 } else {
                     startAct(getActivity(), CourseDeailsActivity1.class, bundle);
@@ -411,6 +411,9 @@ public class HomeFragment2 extends BaseFragment<HomePresenter> implements HomeCo
         }
         // rightLists is reused, so each call clears it and returns the same instance.
         rightLists.clear();
+        if (columnListBean == null) {
+            return rightLists;
+        }
         if (!columnListBean.publicX.isEmpty()) {
             List<ChooseTestTypeBean.TypeBean> lists = new ArrayList<>();
             for (int i = 0; i < columnListBean.publicX.size(); i++) {
