@@ -135,6 +135,9 @@ public class HomeFragment3 extends BaseFragment<HomePresenter3> implements HomeC
                 // The displayed child index is used directly as an index into mNews. This only
                 // holds while the flipper children are added in the same order as mNews, as
                 // getNewIndex does.
+                if (mNews == null || v_flipper.getDisplayedChild() >= mNews.size()) {
+                    return;
+                }
                 bundle.putString("id", mNews.get(v_flipper.getDisplayedChild()).id);
                 startAct(getActivity(), NewsDetailsActivity.class, bundle);
             }
