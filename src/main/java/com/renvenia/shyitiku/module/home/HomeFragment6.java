@@ -320,6 +320,9 @@ public class HomeFragment6 extends BaseFragment<HomePresenter6> implements HomeC
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
+                if (mNews.isEmpty()) {
+                    return;
+                }
                 // The displayed child index matches the mNews index only because getIndexData adds
                 // one view per item in list order.
                 bundle.putString("id", mNews.get(v_flipper.getDisplayedChild()).id);
