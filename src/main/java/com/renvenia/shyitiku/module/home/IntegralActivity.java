@@ -129,6 +129,9 @@ public class IntegralActivity extends BaseActivity<IntegralPresenter> implements
                 // jiFenDuiHuanBean is set only in getActivityDetails, so this prompt depends on
                 // the details call having returned. The first listener is for "取消" and does
                 // nothing. Only "立即兑换" calls setIntegral.
+                if (jiFenDuiHuanBean == null) {
+                    break;
+                }
                 DialogUtil.create2BtnInfoDialog1(this, true, "提示", "确定使用" + jiFenDuiHuanBean.integral + "积分兑换？", "取消", "立即兑换", new DialogUtil.OnComfirmListening() {
                     @Override
                     public void confirm() {
