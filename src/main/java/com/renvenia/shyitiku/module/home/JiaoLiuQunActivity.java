@@ -81,23 +81,24 @@ public class JiaoLiuQunActivity extends BaseActivity<JiaoLiuQunPresenter> implem
                                     return;
                                 }
 
+                                // The bitmap comes from the ImageView's drawing cache, so
+                                // it is what is drawn on screen, rounded corners included.
+                                // The cache is destroyed once a copy of the image has been
+                                // taken for saveImageToGallery.
+                                img_jiaoliuqun.setDrawingCacheEnabled(true);
+                                img_jiaoliuqun.buildDrawingCache();
+                                Bitmap cache = img_jiaoliuqun.getDrawingCache();
+                                final Bitmap bitmap = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
+                                img_jiaoliuqun.destroyDrawingCache();
+
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-
-                                        // The bitmap comes from the ImageView's drawing cache, so
-                                        // it is what is drawn on screen, rounded corners included.
-                                        // The cache is destroyed once the image has been handed to
-                                        // saveImageToGallery.
-                                        img_jiaoliuqun.setDrawingCacheEnabled(true);
-                                        img_jiaoliuqun.buildDrawingCache();
-                                        Bitmap bitmap = img_jiaoliuqun.getDrawingCache();
 
 
                                         Tools.saveImageToGallery(JiaoLiuQunActivity.this, bitmap);
 
 
-                                        img_jiaoliuqun.destroyDrawingCache();
                                     }
                                 }).start();
                                 ToastUtil.showShort(JiaoLiuQunActivity.this, "保存成功");
