@@ -283,9 +283,15 @@ public class KaoQianJiXunActivity extends BaseActivity {
 
                                         @Override
                                         public void onDownloadFailed(Exception e) {
-                                            // On failure the dialog closes with no message and no
-                                            // retry.
+                                            // On failure the dialog closes and a message is shown;
+                                            // there is no retry.
                                             dialog.dismiss();
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    ToastUtil.showShort(KaoQianJiXunActivity.this, "资料下载失败,请检查网络后重试");
+                                                }
+                                            });
                                         }
                                     });
 
