@@ -148,6 +148,7 @@ public class MoreActivity extends BaseActivity<MorePresenter> implements MoreCon
                         column_name = addressFlag[1];
                         rtv_km.setText("当前科目:" + column_name);
                         page = 1;
+                        madapter.setEnableLoadMore(false);
                         mPresenter.getGoodsList(column_id, "0", page);
                         dialog.dismiss();
                     }
