@@ -217,6 +217,9 @@ public class PointExchangeActivity extends BaseActivity<PointExchangePresenter> 
             case R.id.pe_zhuli:
                 // "0" means help is not yet open. setInvite opens it, and the result arrives in
                 // setInvite.
+                if (shareId == null) {
+                    break;
+                }
                 if (shareId.equals("0")) {
                     mPresenter.setInvite(id, "7");
                 } else {
