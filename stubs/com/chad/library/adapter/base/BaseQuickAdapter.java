@@ -395,6 +395,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreRowChanged(before);
     }
 
+    public boolean isLoadMoreEnable() {
+        return mLoadMoreEnable;
+    }
+
+    /** A load-more request is running. */
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     private void loadMoreRowChanged(int before) {
         int now = getLoadMoreViewCount();
         if (before == 1 && now == 0) {

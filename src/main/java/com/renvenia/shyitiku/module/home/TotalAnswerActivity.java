@@ -78,7 +78,7 @@ public class TotalAnswerActivity extends BaseActivity<TotalAnswerPresenter> impl
     @Override
     public void onRefresh() {
         // Back to page 1, with load-more switched off so no page-2 request starts while the list
-        // is reloaded.
+        // is reloaded. A later page still on its way is dropped when it comes (getQuestionComm).
         page = 1;
         totalAnswerAdapter.setEnableLoadMore(false);
         mPresenter.getQuestionComm(question_id, page);
@@ -90,7 +90,11 @@ public class TotalAnswerActivity extends BaseActivity<TotalAnswerPresenter> impl
     }
 
     @Override
-    public void getQuestionComm(TotalAnswerBean mBeanList) {
+    public void getQuestionComm(TotalAnswerBean mBeanList, int requestPage) {
+        // A page asked for before the list was reset is no longer the one awaited.
+        if (requestPage != page) {
+            return;
+        }
         // A null data list is treated as a failed request. Past page 1 the load-more footer shows
         // failure. On page 1 the spinner stops and a toast appears only if a pull-to-refresh was
         // running.

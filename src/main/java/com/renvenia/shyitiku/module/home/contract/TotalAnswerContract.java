@@ -9,7 +9,7 @@ import com.renvenia.shyitiku.component.BasePresenter;
 public interface TotalAnswerContract {
 
     interface View {
-        void getQuestionComm(TotalAnswerBean mBeanList);
+        void getQuestionComm(TotalAnswerBean mBeanList, int page);
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -11,12 +11,12 @@ public class TotalAnswerPresenter extends TotalAnswerContract.Presenter{
     @Override
     public void getQuestionComm(String questionId, int id) {
         // Both arguments are passed through unchanged. The view receives the bean as parsed, with
-        // no filtering here.
+        // no filtering here, and the page it answers.
         mRxManage.add(NetBiz.getQuestionComm(questionId,id)
                 .subscribeWith(new RxSubscriber<TotalAnswerBean>(mContext, true) {
                     @Override
                     protected void _onNext(TotalAnswerBean totalAnswerBean) {
-                        mView.getQuestionComm(totalAnswerBean);
+                        mView.getQuestionComm(totalAnswerBean, id);
                     }
 
                     @Override
