@@ -116,8 +116,10 @@ public class WrongQuestionsActivity extends BaseActivity<WrongQuestionsPresenter
                 // A new child adapter is built on every bind, so the child list always matches the
                 // current itemBean.childs.
                 WrongQuestionsAdapter adapter = new WrongQuestionsAdapter();
-                childRecycler.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_E5),
-                        DensityUtil.dp2px(mContext, 0.5f), DensityUtil.dp2px(mContext, 15f), DensityUtil.dp2px(mContext, 15f)));
+                if (childRecycler.getItemDecorationCount() == 0) {
+                    childRecycler.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_E5),
+                            DensityUtil.dp2px(mContext, 0.5f), DensityUtil.dp2px(mContext, 15f), DensityUtil.dp2px(mContext, 15f)));
+                }
                 childRecycler.setAdapter(adapter);
                 adapter.setNewData(itemBean.childs);
                 adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
