@@ -134,7 +134,9 @@ public class AiCommonAnswerAdapter1 extends BaseMultiItemQuickAdapter<EveryDayQu
 
 
         rl_wd.setLayoutManager(new LinearLayoutManager(mContext));
-        rl_wd.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_EEEEEE), DensityUtil.dp2px(mContext, 0.5f)));
+        if (rl_wd.getItemDecorationCount() == 0) {
+            rl_wd.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_EEEEEE), DensityUtil.dp2px(mContext, 0.5f)));
+        }
         QuestionAdapter questionAdapter = new QuestionAdapter();
         rl_wd.setAdapter(questionAdapter);
         questionAdapter.setNewData(item.question.common);
@@ -412,6 +414,10 @@ public class AiCommonAnswerAdapter1 extends BaseMultiItemQuickAdapter<EveryDayQu
             rtv_jx = helper.getView(R.id.rtv_jx);
             rtv_tj = helper.getView(R.id.rtv_tj);
             EditText et_content = helper.getView(R.id.et_content);
+            Object oldWatcher = et_content.getTag(R.id.et_content);
+            if (oldWatcher instanceof TextWatcher) {
+                et_content.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             et_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(SPUtil.getInt(mContext,"CONSTANT_FONT_SIZE"),SPUtil.getFloat(mContext,"SCALEDDENSITY")));
             rtv_tj.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(SPUtil.getInt(mContext,"CONSTANT_FONT_SIZE"),SPUtil.getFloat(mContext,"SCALEDDENSITY")));
             //-1未做，0做错1做对
@@ -493,7 +499,7 @@ public class AiCommonAnswerAdapter1 extends BaseMultiItemQuickAdapter<EveryDayQu
                 }
             });
             //输入框监听
-            et_content.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -509,7 +515,9 @@ public class AiCommonAnswerAdapter1 extends BaseMultiItemQuickAdapter<EveryDayQu
                     // unsent text in exam mode.
                     item.user_answer = et_content.getText().toString().trim();
                 }
-            });
+            };
+            et_content.addTextChangedListener(watcher);
+            et_content.setTag(R.id.et_content, watcher);
 
         }
         // When there are discussion entries, show the list and the "more" link. Otherwise show
