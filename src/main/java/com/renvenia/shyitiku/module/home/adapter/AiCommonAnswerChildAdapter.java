@@ -39,14 +39,18 @@ public class AiCommonAnswerChildAdapter extends BaseQuickAdapter<QuestionChildBe
 
     @Override
     protected void convert(BaseViewHolder holder, QuestionChildBean.SelectBean item) {
+        rv_item_content = holder.getView(R.id.web_item_content);
+        tv_shunxu = holder.getView(R.id.tv_shunxu);
         ImageView iv_img = holder.getView(R.id.iv_img);
         ImageView ig_status = holder.getView(R.id.img_status);
+        ig_status.setVisibility(View.GONE);
         ConstraintLayout rl_back = holder.getView(R.id.rl_back);
-        // Any value containing "http" is treated as image markup, and the URL is taken from
-        // between its quotes.
-        if (item.value.contains("http")) {
+        // Any value containing "http" and a quote is treated as image markup, and the URL is
+        // taken from between its quotes.
+        if (item.value.contains("http") && (item.value.contains("'") || item.value.contains("\""))) {
             iv_img.setVisibility(View.VISIBLE);
             tv_shunxu.setText(item.key);
+            rv_item_content.setText("");
             String url = "";
             if (item.value.contains("'")) {
                 // Takes the span from the first quote to the last one and strips the quotes. For
@@ -95,6 +99,7 @@ public class AiCommonAnswerChildAdapter extends BaseQuickAdapter<QuestionChildBe
                 }
             }
             if (item.type.equals("1")) { //单选
+                rl_back.setBackgroundResource(R.drawable.drawable_hui_8);
                 if (item.isChoose) {
                     rl_back.setBackgroundResource(item.isKaoShi ? R.drawable.drawable_qianlv_8_ai : (item.isRight ? R.drawable.drawable_qianlv_8_ai : R.drawable.drawable_qianhong_8));
                     ig_status.setBackgroundResource(item.isKaoShi ? R.mipmap.img_lugou1 : (item.isRight ? R.mipmap.img_lugou1 : R.mipmap.img_hongcha2));
