@@ -65,7 +65,7 @@ public class ChapterExercisesAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         } else {
                             expand(pos);
                         }
-                        holder.setText(R.id.item_chapter_exercises_status, lv0.isExpanded() ? "＋" : "一");
+                        holder.setText(R.id.item_chapter_exercises_status, lv0.isExpanded() ? "一" : "＋");
                         holder.setBackgroundRes(R.id.item_chapter_exercises_bj, lv0.isExpanded() ? R.drawable.round_8_white_top2_bg : R.drawable.round_8_white_bg);
                         // onClickChildListener must be set before any click, because it is called
                         // without a null check.
@@ -113,10 +113,12 @@ public class ChapterExercisesAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 if (lv2.doX == 0) {
                     tv_chongzuo.setText("做题");
                     tv_chongzuo.setTextColor(mContext.getResources().getColor(R.color.color_5579FD));
+                    tv_chongzuo.setBackgroundColorNormal(Color.TRANSPARENT);
                     tv_chongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_5579FD));
                 } else if (lv2.doX > 0 && lv2.doX < lv2.nums) {
                     tv_chongzuo.setText("继续");
                     tv_chongzuo.setTextColor(mContext.getResources().getColor(R.color.color_F09238));
+                    tv_chongzuo.setBackgroundColorNormal(Color.TRANSPARENT);
                     tv_chongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_F09238));
                 } else if (lv2.doX == lv2.nums) {
                     tv_chongzuo.setText("重做");
