@@ -148,7 +148,8 @@ public class CommonAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionChild
         rl_mengdui.setVisibility(item.isKaoShi || !item.user_answer_right.equals("-1") ? View.GONE : View.GONE);
 
         rl_wd.setLayoutManager(new LinearLayoutManager(mContext));
-        rl_wd.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_EEEEEE), DensityUtil.dp2px(mContext, 0.5f)));
+        if (rl_wd.getItemDecorationCount() == 0)
+            rl_wd.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_EEEEEE), DensityUtil.dp2px(mContext, 0.5f)));
         QuestionAdapter mAdapterChild = new QuestionAdapter();
         rl_wd.setAdapter(mAdapterChild);
         mAdapterChild.setNewData(item.common);
@@ -388,6 +389,10 @@ public class CommonAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionChild
                 rtv_tj = helper.getView(R.id.rtv_tj);
 
                 EditText et_content = helper.getView(R.id.et_content);
+                Object oldWatcher = et_content.getTag(R.id.et_content);
+                if (oldWatcher instanceof TextWatcher) {
+                    et_content.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // Typed answers can be edited only while unanswered. Afterwards the saved answer
                 // is shown read-only.
                 et_content.setEnabled(item.user_answer_right.equals("-1"));
@@ -483,7 +488,7 @@ public class CommonAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionChild
                     }
                 });
 
-                et_content.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -500,7 +505,9 @@ public class CommonAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionChild
                         // submit is never pressed.
                         item.user_answer = et_content.getText().toString().trim();
                     }
-                });
+                };
+                et_content.addTextChangedListener(watcher);
+                et_content.setTag(R.id.et_content, watcher);
                 break;
             }
         }
