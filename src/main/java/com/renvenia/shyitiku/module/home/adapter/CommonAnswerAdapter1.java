@@ -158,7 +158,9 @@ public class CommonAnswerAdapter1 extends BaseMultiItemQuickAdapter<EveryDayQues
         }
         rl_wd.setLayoutManager(new LinearLayoutManager(mContext));
         DividerDecoration divider = new DividerDecoration(mContext.getResources().getColor(R.color.color_EEEEEE), DensityUtil.dp2px(mContext, 0.5f));
-        rl_wd.addItemDecoration(divider);
+        if (rl_wd.getItemDecorationCount() == 0) {
+            rl_wd.addItemDecoration(divider);
+        }
         QuestionAdapter mAdapter = new QuestionAdapter();
         rl_wd.setAdapter(mAdapter);
         // The discussion list reads question.common directly, so common must not be null. It is
@@ -405,6 +407,10 @@ public class CommonAnswerAdapter1 extends BaseMultiItemQuickAdapter<EveryDayQues
                 // Input is editable only while the question is unanswered. Afterwards the stored
                 // answer is shown read-only.
                 et_content.setEnabled(item.user_answer_right.equals("-1"));
+                Object oldWatcher = et_content.getTag(R.id.et_content);
+                if (oldWatcher instanceof TextWatcher) {
+                    et_content.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 et_content.setText(item.user_answer_right.equals("-1") ? "" : item.user_answer);
                 rtv_tj.setTextColorNormal(item.user_answer_right.equals("-1") ? mContext.getResources().getColor(R.color.white) : mContext.getResources().getColor(R.color.color_5579FD));
                 rtv_tj.setBackgroundColorNormal(item.user_answer_right.equals("-1") ? mContext.getResources().getColor(R.color.color_5579FD) : mContext.getResources().getColor(R.color.f7));
@@ -468,7 +474,7 @@ public class CommonAnswerAdapter1 extends BaseMultiItemQuickAdapter<EveryDayQues
                         }
                     }
                 });
-                et_content.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -483,7 +489,9 @@ public class CommonAnswerAdapter1 extends BaseMultiItemQuickAdapter<EveryDayQues
                     public void afterTextChanged(Editable s) {
                         item.user_answer = et_content.getText().toString().trim();
                     }
-                });
+                };
+                et_content.addTextChangedListener(watcher);
+                et_content.setTag(R.id.et_content, watcher);
                 break;
             }
         }
