@@ -154,7 +154,9 @@ public class CommonAnswerAdapter2 extends BaseMultiItemQuickAdapter<ErrorQuestio
         }
 
         rl_wd.setLayoutManager(new LinearLayoutManager(mContext));
-        rl_wd.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_EEEEEE), DensityUtil.dp2px(mContext, 0.5f)));
+        if (rl_wd.getItemDecorationCount() == 0) {
+            rl_wd.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_EEEEEE), DensityUtil.dp2px(mContext, 0.5f)));
+        }
         QuestionAdapter adapter = new QuestionAdapter();
         rl_wd.setAdapter(adapter);
         // The nested list is rebuilt on every bind from item.question.common, and its visibility
@@ -282,6 +284,8 @@ public class CommonAnswerAdapter2 extends BaseMultiItemQuickAdapter<ErrorQuestio
                 rl_sanjiao.setVisibility(item.question.type.equals("4") ? View.VISIBLE : View.GONE);
                 if (!TextUtils.isEmpty(item.question.material)) {
                     web_answer1.loadDataWithBaseURL(null, FontUtils.getHtmlData(item.question.material, 16), "text/html", "utf-8", null);
+                } else {
+                    web_answer1.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                 }
                 helper.setOnClickListener(R.id.c_box, new View.OnClickListener() {
                     @Override
@@ -354,6 +358,9 @@ public class CommonAnswerAdapter2 extends BaseMultiItemQuickAdapter<ErrorQuestio
                 rtv_tj.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(SPUtil.getInt(mContext, "CONSTANT_FONT_SIZE"), SPUtil.getFloat(mContext, "SCALEDDENSITY")));
                 // The answer box is editable only while unanswered; after that it shows the
                 // recorded answer.
+                if (et_content.getTag(R.id.et_content) instanceof TextWatcher) {
+                    et_content.removeTextChangedListener((TextWatcher) et_content.getTag(R.id.et_content));
+                }
                 et_content.setEnabled(item.question.user_answer_right.equals("-1"));
                 et_content.setText(item.question.user_answer_right.equals("-1") ? "" : item.question.user_answer);
                 rtv_tj.setTextColorNormal(item.question.user_answer_right.equals("-1") ? mContext.getResources().getColor(R.color.white) : mContext.getResources().getColor(R.color.color_5579FD));
@@ -439,7 +446,7 @@ public class CommonAnswerAdapter2 extends BaseMultiItemQuickAdapter<ErrorQuestio
                         }
                     }
                 });
-                et_content.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -454,7 +461,9 @@ public class CommonAnswerAdapter2 extends BaseMultiItemQuickAdapter<ErrorQuestio
                         // even if the submit button is never pressed.
                         item.question.user_answer = et_content.getText().toString().trim();
                     }
-                });
+                };
+                et_content.addTextChangedListener(watcher);
+                et_content.setTag(R.id.et_content, watcher);
                 break;
             default:
                 break;
