@@ -109,7 +109,8 @@ public class CommonAnswerAdapter3 extends BaseMultiItemQuickAdapter<QuestionChil
             rl_mengdui.setVisibility(View.GONE);
             rl_wd = helper.getView(R.id.rl_wd);
             rl_wd.setLayoutManager(new LinearLayoutManager(mContext));
-            rl_wd.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_EEEEEE), DensityUtil.dp2px(mContext, 0.5f)));
+            if (rl_wd.getItemDecorationCount() == 0)
+                rl_wd.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_EEEEEE), DensityUtil.dp2px(mContext, 0.5f)));
             QuestionAdapter questionAdapter = new QuestionAdapter();
             rl_wd.setAdapter(questionAdapter);
             questionAdapter.setNewData(item.common);
@@ -287,6 +288,9 @@ public class CommonAnswerAdapter3 extends BaseMultiItemQuickAdapter<QuestionChil
                 // The answer box is editable only while user_answer_right is null or "-1". In that
                 // state it starts empty and the detail panel stays hidden. Once graded, it shows
                 // the stored answer and the detail panel appears.
+                Object oldWatcher = et_content.getTag(R.id.et_content);
+                if (oldWatcher instanceof TextWatcher)
+                    et_content.removeTextChangedListener((TextWatcher) oldWatcher);
                 et_content.setEnabled(item.user_answer_right == null || item.user_answer_right.equals("-1"));
                 et_content.setText(item.user_answer_right == null || item.user_answer_right.equals("-1") ? "" : item.user_answer);
                 rtv_tj.setVisibility(View.GONE);
@@ -336,7 +340,7 @@ public class CommonAnswerAdapter3 extends BaseMultiItemQuickAdapter<QuestionChil
                         animator.start();
                     }
                 });
-                et_content.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -353,7 +357,9 @@ public class CommonAnswerAdapter3 extends BaseMultiItemQuickAdapter<QuestionChil
                         // answer survives a rebind.
                         item.user_answer = et_content.getText().toString().trim();
                     }
-                });
+                };
+                et_content.setTag(R.id.et_content, watcher);
+                et_content.addTextChangedListener(watcher);
 
                 break;
             case 2:
