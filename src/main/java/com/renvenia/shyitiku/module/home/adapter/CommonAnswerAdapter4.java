@@ -137,7 +137,9 @@ public class CommonAnswerAdapter4 extends BaseMultiItemQuickAdapter<EveryDayQues
             rl_mengdui.setVisibility(View.GONE);
         }
         wdRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        wdRecycler.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_EEEEEE), DensityUtil.dp2px(mContext, 0.5f)));
+        if (wdRecycler.getItemDecorationCount() == 0) {
+            wdRecycler.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_EEEEEE), DensityUtil.dp2px(mContext, 0.5f)));
+        }
         QuestionAdapter answerAdapter = new QuestionAdapter();
         wdRecycler.setAdapter(answerAdapter);
         answerAdapter.setNewData(item.question.common);
@@ -182,7 +184,10 @@ public class CommonAnswerAdapter4 extends BaseMultiItemQuickAdapter<EveryDayQues
                 // The written answer stays editable only while unanswered. Once answered, the
                 // stored answer is shown read-only.
                 et_content.setEnabled(item.user_answer_right.equals("-1") ? true : false);
-                et_content.setText(item.user_answer_right.equals("-1") ? "" : item.user_answer);
+                if (et_content.getTag(R.id.et_content) instanceof TextWatcher) {
+                    et_content.removeTextChangedListener((TextWatcher) et_content.getTag(R.id.et_content));
+                }
+                et_content.setText(item.user_answer_right.equals("-1") && !item.question.isKaoShi ? "" : item.user_answer);
                 rtv_tj.setTextColorNormal(item.user_answer_right.equals("-1") ? mContext.getResources().getColor(R.color.white) : mContext.getResources().getColor(R.color.color_5579FD));
                 rtv_tj.setBackgroundColorNormal(item.user_answer_right.equals("-1") ? mContext.getResources().getColor(R.color.color_5579FD) : mContext.getResources().getColor(R.color.f7));
                 rtv_tj.setText(item.user_answer_right.equals("-1") ? "作答完毕" : "已作答");
@@ -248,7 +253,7 @@ public class CommonAnswerAdapter4 extends BaseMultiItemQuickAdapter<EveryDayQues
                         }
                     }
                 });
-                et_content.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -265,7 +270,9 @@ public class CommonAnswerAdapter4 extends BaseMultiItemQuickAdapter<EveryDayQues
                         // including text that was never submitted.
                         item.user_answer = et_content.getText().toString().trim();
                     }
-                });
+                };
+                et_content.addTextChangedListener(watcher);
+                et_content.setTag(R.id.et_content, watcher);
                 break;
             case 0:
                 JCVideoPlayerStandard listVideo = (JCVideoPlayerStandard) helper.getView(R.id.player_list_video);
