@@ -43,13 +43,17 @@ public class CommonAnswerChildAdapter extends BaseQuickAdapter<QuestionChildBean
         ImageView iv_img = helper.getView(R.id.iv_img);
         ImageView img_status = helper.getView(R.id.img_status);
         ConstraintLayout rl_back = helper.getView(R.id.rl_back);
+        rv_item_content = helper.getView(R.id.web_item_content);
+        tv_shunxu = helper.getView(R.id.tv_shunxu);
+        img_status.setVisibility(View.GONE);
 
 
         // A value containing "http" is treated as image markup. Only the key goes into tv_shunxu,
-        // and the text view is not refilled for this item.
+        // and the text view is cleared for this item.
         if (bean.value.contains("http")) {
             iv_img.setVisibility(View.VISIBLE);
             tv_shunxu.setText(bean.key);
+            rv_item_content.setText("");
             // 取出引号中的图片地址
             String url;
             // The link is the span between the first and last quote of one kind. For value <img
@@ -103,6 +107,7 @@ public class CommonAnswerChildAdapter extends BaseQuickAdapter<QuestionChildBean
             }
 
             if (bean.type.equals("1")) {
+                rl_back.setBackgroundResource(R.drawable.drawable_hui_8);
                 if (bean.isChoose) {
                     // The red background only appears for a wrong choice outside exam mode. The
                     // status icon is hidden in exam mode, so right and wrong are not revealed
