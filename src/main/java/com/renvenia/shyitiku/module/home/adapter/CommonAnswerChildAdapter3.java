@@ -42,6 +42,8 @@ public class CommonAnswerChildAdapter3 extends MyQuickAdapter<QuestionChildBean.
         ImageView iv_img = helper.getView(R.id.iv_img);
         ImageView img_status = helper.getView(R.id.img_status);
         ConstraintLayout rl_back = helper.getView(R.id.rl_back);
+        rv_item_content = helper.getView(R.id.web_item_content);
+        tv_shunxu = helper.getView(R.id.tv_shunxu);
         // Only the content text gets the user font size here, with sp converted to px and applied
         // unscaled. The key keeps its layout size.
         rv_item_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(SPUtil.getInt(mContext, "CONSTANT_FONT_SIZE"), SPUtil.getFloat(mContext, "SCALEDDENSITY")));
