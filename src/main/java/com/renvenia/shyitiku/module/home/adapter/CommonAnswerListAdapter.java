@@ -123,7 +123,9 @@ public class CommonAnswerListAdapter extends BaseMultiItemQuickAdapter<QuestionC
         holder.addOnClickListener(R.id.tv_more);
         JCVideoPlayerStandard videoPlayer = holder.getView(R.id.player_list_video);
         rl_wd.setLayoutManager(new LinearLayoutManager(mContext));
-        rl_wd.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_EEEEEE), DensityUtil.dp2px(mContext, 0.5f)));
+        if (rl_wd.getItemDecorationCount() == 0) {
+            rl_wd.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_EEEEEE), DensityUtil.dp2px(mContext, 0.5f)));
+        }
         QuestionAdapter questionAdapter = new QuestionAdapter();
         rl_wd.setAdapter(questionAdapter);
         questionAdapter.setNewData(item.common);
@@ -358,6 +360,10 @@ public class CommonAnswerListAdapter extends BaseMultiItemQuickAdapter<QuestionC
                 rtv_jx = holder.getView(R.id.rtv_jx);
                 rtv_tj = holder.getView(R.id.rtv_tj);
                 EditText et_content = holder.getView(R.id.et_content);
+                Object oldWatcher = et_content.getTag(R.id.et_content);
+                if (oldWatcher instanceof TextWatcher) {
+                    et_content.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // Input is editable only while unanswered. After that it shows the stored answer.
                 et_content.setEnabled(item.user_answer_right.equals("-1"));
                 et_content.setText(item.user_answer_right.equals("-1") ? "" : item.user_answer);
@@ -449,7 +455,7 @@ public class CommonAnswerListAdapter extends BaseMultiItemQuickAdapter<QuestionC
                         }
                     }
                 });
-                et_content.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -466,7 +472,9 @@ public class CommonAnswerListAdapter extends BaseMultiItemQuickAdapter<QuestionC
                         // pressing submit.
                         item.user_answer = et_content.getText().toString().trim();
                     }
-                });
+                };
+                et_content.addTextChangedListener(watcher);
+                et_content.setTag(R.id.et_content, watcher);
                 break;
         }
         // item.common must not be null. An empty list swaps the answer list and "more" link for
