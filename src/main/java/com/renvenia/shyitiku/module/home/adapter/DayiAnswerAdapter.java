@@ -31,9 +31,12 @@ public class DayiAnswerAdapter extends BaseQuickAdapter<QuestionChildBean.Select
     @Override
     protected void convert(BaseViewHolder helper, QuestionChildBean.SelectBean bean) {
         ImageView iv_img = helper.getView(R.id.iv_img);
+        rv_item_content = (TextView) helper.getView(R.id.web_item_content);
+        tv_shunxu = (TextView) helper.getView(R.id.tv_shunxu);
         if (bean.value.contains("http")) {
             iv_img.setVisibility(View.VISIBLE);
             tv_shunxu.setText(bean.key);
+            rv_item_content.setText("");
             // 取出引号中的图片地址
             String url;
             if (bean.value.contains("'")) {
