@@ -17,6 +17,7 @@ public class JiuCuoAdapter extends MyQuickAdapter<ItemBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, ItemBean item) {
         CheckBox cb_jiucuo = helper.getView(R.id.cb_jiucuo);
         cb_jiucuo.setText(item.name);
+        cb_jiucuo.setChecked(item.flag);
         // Each click copies the box's new checked state into item.flag. The listener is replaced
         // on every bind, so it refers to the item currently bound.
         cb_jiucuo.setOnClickListener(new View.OnClickListener() {
