@@ -1,5 +1,6 @@
 package com.renvenia.shyitiku.module.home.adapter;
 
+import android.graphics.Color;
 import android.widget.ProgressBar;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -38,6 +39,7 @@ public class ModuleExamAdapter extends MyQuickAdapter<HomeBean.ChapterBean.Child
         if ((item.doX > 0) && item.doX < item.nums) {
             tvChongzuo.setText("继续");
             tvChongzuo.setTextColor(mContext.getResources().getColor(R.color.color_F09238));
+            tvChongzuo.setBackgroundColorNormal(Color.TRANSPARENT);
             tvChongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_F09238));
         } else if (item.doX == item.nums) {
             tvChongzuo.setText("重做");
