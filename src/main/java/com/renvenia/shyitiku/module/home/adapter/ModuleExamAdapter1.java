@@ -1,5 +1,6 @@
 package com.renvenia.shyitiku.module.home.adapter;
 
+import android.graphics.Color;
 import android.widget.ProgressBar;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,17 +32,23 @@ public class ModuleExamAdapter1 extends MyQuickAdapter<ChapterListBean.ListsBean
         helper.setVisible(R.id.tv_chongzuo, item.nums != 0 && item.is_free != 1);
         // isLast decides view_line_bottom, so the caller must keep this flag correct.
         helper.setVisible(R.id.view_line_bottom,item.isLast);
-        // doX 0 with nums above 0 matches neither branch, so the button keeps its previous
-        // styling. 0/0 takes the "重做" branch, though the button is hidden then.
+        // doX 0 with nums above 0 gets "做题".
+        // 0/0 takes the "重做" branch, though the button is hidden then.
         if ((item.doX > 0) && item.doX < item.nums) {
             tvChongzuo.setText("继续");
             tvChongzuo.setTextColor(mContext.getResources().getColor(R.color.color_F09238));
+            tvChongzuo.setBackgroundColorNormal(Color.TRANSPARENT);
             tvChongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_F09238));
         } else if (item.doX == item.nums) {
             tvChongzuo.setText("重做");
             tvChongzuo.setTextColor(mContext.getResources().getColor(R.color.white));
             tvChongzuo.setBackgroundColorNormal(mContext.getResources().getColor(R.color.color_F09238));
             tvChongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_F09238));
+        } else if (item.doX == 0) {
+            tvChongzuo.setText("做题");
+            tvChongzuo.setTextColor(mContext.getResources().getColor(R.color.color_5579FD));
+            tvChongzuo.setBackgroundColorNormal(Color.TRANSPARENT);
+            tvChongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_5579FD));
         }
     }
 }
