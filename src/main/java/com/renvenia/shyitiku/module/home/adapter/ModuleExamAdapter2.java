@@ -1,5 +1,6 @@
 package com.renvenia.shyitiku.module.home.adapter;
 
+import android.graphics.Color;
 import android.widget.ProgressBar;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,16 +32,22 @@ public class ModuleExamAdapter2 extends MyQuickAdapter<ChapterListBean.ListsBean
         helper.setVisible(R.id.tv_chongzuo, item.nums != 0 && item.is_free != 1);
 
         // Only a partly done chapter gets "继续". doX equal to nums gets "重做". A chapter with none
-        // done keeps the button's previous styling.
+        // done gets "做题". Each branch sets the full styling so a recycled row shows no stale state.
         if ((item.doX > 0) && item.doX < item.nums) {
             tvChongzuo.setText("继续");
             tvChongzuo.setTextColor(mContext.getResources().getColor(R.color.color_F09238));
+            tvChongzuo.setBackgroundColorNormal(Color.TRANSPARENT);
             tvChongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_F09238));
         } else if (item.doX == item.nums) {
             tvChongzuo.setText("重做");
             tvChongzuo.setTextColor(mContext.getResources().getColor(R.color.white));
             tvChongzuo.setBackgroundColorNormal(mContext.getResources().getColor(R.color.color_F09238));
             tvChongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_F09238));
+        } else if (item.doX == 0) {
+            tvChongzuo.setText("做题");
+            tvChongzuo.setTextColor(mContext.getResources().getColor(R.color.color_5579FD));
+            tvChongzuo.setBackgroundColorNormal(Color.TRANSPARENT);
+            tvChongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_5579FD));
         }
     }
 }
