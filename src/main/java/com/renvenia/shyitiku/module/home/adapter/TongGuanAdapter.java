@@ -81,7 +81,7 @@ public class TongGuanAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                         } else {
                             expand(position);//展开
                         }
-                        holder.setText(R.id.item_chapter_exercises_status, lv0.isExpanded() ? "＋" : "一");
+                        holder.setText(R.id.item_chapter_exercises_status, lv0.isExpanded() ? "一" : "＋");
                         holder.setBackgroundRes(R.id.item_chapter_exercises_bj, lv0.isExpanded() ? R.drawable.round_8_white_top2_bg : R.drawable.round_8_white_bg);//上左圆角
                         onClickChildListener.onListener("0", String.valueOf(lv0.index));
                     }
@@ -113,10 +113,12 @@ public class TongGuanAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 if (lv1.doX == 0) {
                     tv_chongzuo.setText("做题");
                     tv_chongzuo.setTextColor(mContext.getResources().getColor(R.color.color_5579FD));
+                    tv_chongzuo.setBackgroundColorNormal(mContext.getResources().getColor(R.color.white));
                     tv_chongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_5579FD));
                 } else if (lv1.doX > 0 && lv1.doX < lv1.nums) {
                     tv_chongzuo.setText("继续");
                     tv_chongzuo.setTextColor(mContext.getResources().getColor(R.color.color_F09238));
+                    tv_chongzuo.setBackgroundColorNormal(mContext.getResources().getColor(R.color.white));
                     tv_chongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_F09238));
                 } else if (lv1.doX == lv1.nums) {
                     tv_chongzuo.setText("重做");
