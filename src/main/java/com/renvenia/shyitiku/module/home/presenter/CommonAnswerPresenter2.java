@@ -213,10 +213,10 @@ public class CommonAnswerPresenter2 extends CommonAnswerContract2.Presenter {
                         mView.setOssUpload(response);
                     }
 
-                    // Upload failures are dropped without a toast, so the view hears only of
-                    // success.
+                    // Upload failures show a toast, and the view hears only of success.
                     @Override
                     protected void _onError(int code, String message) {
+                        ToastUtil.showShort(mContext, message);
                     }
                 }).getDisposable());
     }
