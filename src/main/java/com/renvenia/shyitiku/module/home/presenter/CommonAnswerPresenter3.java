@@ -197,7 +197,7 @@ public class CommonAnswerPresenter3 extends CommonAnswerContract3.Presenter {
      */
     @Override
     public void setOssUpload(File file){
-        // Upload failures give no toast and no view call.
+        // Upload failures show the message as a toast and make no view call.
         mRxManage.add(NetBiz.setOssUpload(file)
                 .subscribeWith(new RxSubscriber<BaseResponse>(mContext,false ) {
                     @Override
@@ -207,6 +207,7 @@ public class CommonAnswerPresenter3 extends CommonAnswerContract3.Presenter {
 
                     @Override
                     protected void _onError(int code,String message) {
+                        ToastUtil.showShort(mContext,message);
                     }
                 }).getDisposable());
     }
