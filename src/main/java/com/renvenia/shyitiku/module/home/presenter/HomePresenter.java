@@ -139,6 +139,10 @@ public class HomePresenter extends HomeContract.Presenter {
             }
         }
 
+        if (columnListBean == null) {
+            return typeBeans;
+        }
+
         if (!columnListBean.publicX.isEmpty()) {
             for (int i = 0; i < columnListBean.publicX.size(); i++) {
                 typeBeans.add(new ChooseTestTypeBean.TypeBean(columnListBean.publicX.get(i).id, columnListBean.publicX.get(i).ntitle));
@@ -224,11 +228,13 @@ public class HomePresenter extends HomeContract.Presenter {
         } else if (bean.days.size() == 2) {
             tv1.setText(bean.days.get(0));
             tv2.setText(bean.days.get(1));
+            tv2.setVisibility(View.VISIBLE);
             tv3.setVisibility(View.GONE);
         } else if (bean.days.size() == 3) {
             tv1.setText(bean.days.get(0));
             tv2.setText(bean.days.get(1));
             tv3.setText(bean.days.get(2));
+            tv2.setVisibility(View.VISIBLE);
             tv3.setVisibility(View.VISIBLE);
         }
     }
