@@ -66,6 +66,7 @@ public class MindMapPresenter extends MindMapContract.Presenter {
     */
    public void lookPdf(final Activity activity, final MindMapBean bean, final RTextView rTextView) {
         final Intent intent = new Intent(mContext, LookPdfActivity.class);
+        final CharSequence idleLabel = rTextView.getText();
         Bundle bundle = new Bundle();
         bundle.putSerializable("pdfBean", bean);
         intent.putExtras(bundle);
@@ -143,7 +144,14 @@ public class MindMapPresenter extends MindMapContract.Presenter {
 
                                                 @Override
                                                 public void onDownloadFailed(Exception e) {
-
+                                                    activity.runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            rTextView.setText(idleLabel);
+                                                            rTextView.setClickable(true);
+                                                            ToastUtil.showShort(activity, "下载失败");
+                                                        }
+                                                    });
                                                 }
                                             });
                                 }
