@@ -92,8 +92,8 @@ public class ExaminationDetailsActivity extends BaseActivity {
     @Override
     public void doClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.getString("id", id);
-        bundle.getString("points_id", points_id);
+        bundle.putString("id", id);
+        bundle.putString("points_id", points_id);
         switch (v.getId()) {
             case R.id.li_one:
                 // Tapping the tab already shown returns early, so the destination is not pushed
