@@ -180,8 +180,8 @@ public class ExaminationDetailsActivity1 extends BaseActivity<ExaminationDetails
                 }
                 break;
             case R.id.rtv_pdf_xiazai:
-                // Stops silently when the goods response carried no info.
-                if (goods.info == null) {
+                // Stops silently when the goods response is missing or carried no info.
+                if (goods == null || goods.info == null) {
                     return;
                 }
                 XXPermissions.with(ExaminationDetailsActivity1.this)
