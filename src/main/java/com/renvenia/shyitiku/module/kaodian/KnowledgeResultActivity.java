@@ -181,7 +181,10 @@ public class KnowledgeResultActivity extends BaseActivity<KnowledgeResultPresent
 
                                                 @Override
                                                 public void onDownloadFailed(Exception e) {
+                                                    rtv_pdf_xiazai.setClickable(true);
+                                                    rtv_pdf_xiazai.setText("下载");
                                                     dialog.dismiss();
+                                                    ToastUtil.showShort(KnowledgeResultActivity.this, "下载失败");
                                                 }
                                             });
                                         }
