@@ -289,6 +289,7 @@ public class SplashLogin extends BaseActivity<MainPresenter> implements MainCont
                         // Detached before the server exchange so repeated callbacks cannot send
                         // the token twice.
                         mPhoneNumberAuthHelper.setAuthListener(null);
+                        mPhoneNumberAuthHelper.quitLoginPage();
                         mPresenter.getMobileOptions(token);
                     }
                 } catch (Exception e) {
@@ -317,5 +318,13 @@ public class SplashLogin extends BaseActivity<MainPresenter> implements MainCont
         };
         mPhoneNumberAuthHelper.setAuthListener(mTokenResultListener);
         mPhoneNumberAuthHelper.getLoginToken(this, timeOut);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPhoneNumberAuthHelper != null) {
+            mPhoneNumberAuthHelper.setAuthListener(null);
+        }
     }
 }
