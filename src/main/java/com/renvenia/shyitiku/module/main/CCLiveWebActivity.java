@@ -1,5 +1,6 @@
 package com.renvenia.shyitiku.module.main;
 
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -41,13 +42,13 @@ public class CCLiveWebActivity extends BaseActivity {
         // With no live_url extra the room's live view opens. Otherwise the callback view opens
         // with recordid appended.
         if (TextUtils.isEmpty(recordid)) {
-            // viewername is the stored nickname, added to the query string without URL encoding.
+            // viewername is the stored nickname, URL encoded into the query string.
             // viewertoken is always sent empty.
             url = "https://view-vx.csslcloud.net/api/view/index?roomid=" + roomid + "&userid=YOUR_CC_USER_ID&autoLogin=true&viewername="
-                    + SPUtil.getString(this, "nickname") + "&viewertoken=";
+                    + Uri.encode(SPUtil.getString(this, "nickname")) + "&viewertoken=";
         } else {
             url = "https://view-vx.csslcloud.net/api/view/callback?roomid=" + roomid + "&userid=YOUR_CC_USER_ID&autoLogin=true&viewername="
-                    + SPUtil.getString(this, "nickname") + "&viewertoken=" + "&recordid=" + recordid;
+                    + Uri.encode(SPUtil.getString(this, "nickname")) + "&viewertoken=" + "&recordid=" + recordid;
         }
         // Several settings are set twice below. Only the last call counts.
         WebSettings settings=webView.getSettings();
@@ -77,8 +78,8 @@ public class CCLiveWebActivity extends BaseActivity {
         // Cookies are enabled before loadUrl so the autoLogin session can be kept.
         CookieManager.getInstance().setAcceptCookie(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http resources load inside the https page.
-            settings.setMixedContentMode(0);
+            // Compatibility mode: passive http media may load inside the https page, http scripts are blocked.
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
