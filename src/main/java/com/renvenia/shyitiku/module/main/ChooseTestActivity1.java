@@ -71,7 +71,9 @@ public class ChooseTestActivity1 extends BaseActivity<ChooseTestPresenter1> impl
                 RecyclerView recyclerView = helper.getView(R.id.rc_teacher);
                 ChooseTestAdapter1 yiKaoAdapter =  new ChooseTestAdapter1();
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext,3));
-                recyclerView.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(ChooseTestActivity1.this,10)));
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(ChooseTestActivity1.this,10)));
+                }
                 yiKaoAdapter.bindToRecyclerView(recyclerView);
                 yiKaoAdapter.setNewData(item.childs);
                 yiKaoAdapter.setOnItemClickListener(new OnItemClickListener() {
