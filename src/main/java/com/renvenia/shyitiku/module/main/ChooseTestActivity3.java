@@ -136,6 +136,9 @@ public class ChooseTestActivity3 extends BaseActivity<ChooseTestPresenter3> impl
     public void doClick(View v) {
         switch (v.getId()) {
             case R.id.rtv_choose_ok:
+                if (items.isEmpty() || entryList.isEmpty()) {
+                    break;
+                }
                 // Marks the first subject as chosen before items is serialized below, so the
                 // stored subject list records it.
                 items.get(0).isChoose=true;
