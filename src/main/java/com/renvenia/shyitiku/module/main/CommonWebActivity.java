@@ -185,6 +185,13 @@ public class CommonWebActivity extends BaseActivity {
                                                 @Override
                                                 public void onDownloadFailed(Exception e) {
                                                     dialog.dismiss();
+                                                    Log.e(TAG, "onDownloadFailed: ", e);
+                                                    runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            ToastUtil.showShort(CommonWebActivity.this, "资料下载失败");
+                                                        }
+                                                    });
                                                 }
                                             });
                                 }
