@@ -318,6 +318,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public static View main_view;
 
     @Override
+    protected void onDestroy() {
+        if (main_view != null && main_view == findViewById(R.id.main_view)) {
+            main_view = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The first back press shows a toast and records the time. A second press within 1500 ms
         // goes to super. For example, presses at t and t+1200 leave the screen, while t and t+2000
