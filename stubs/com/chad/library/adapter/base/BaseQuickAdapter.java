@@ -399,11 +399,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mLoadMoreEnable;
     }
 
-    /** A load-more request is running. */
-    public boolean isLoading() {
-        return mLoading;
-    }
-
     private void loadMoreRowChanged(int before) {
         int now = getLoadMoreViewCount();
         if (before == 1 && now == 0) {

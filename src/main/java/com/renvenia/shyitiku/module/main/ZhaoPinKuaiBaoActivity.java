@@ -107,8 +107,9 @@ public class ZhaoPinKuaiBaoActivity extends BaseActivity<NewsPresenter> implemen
     @Override
     public void onRefresh() {
         page = 1;
-        // Load-more is stopped during a refresh, so a load-more request cannot run while page is
-        // back at 1.
+        // Load-more is stopped during a refresh, and one still running is cancelled, so no later
+        // page can arrive while page is back at 1.
+        mPresenter.mRxManage.clear();
         adapter.setEnableLoadMore(false);
         mPresenter.getNewsListAndProvinceId(provinceId, column_id, cat_id, page);
     }
