@@ -1,5 +1,6 @@
 package com.renvenia.shyitiku.module.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -236,6 +237,7 @@ public class MineFragment1 extends BaseFragment<MinePresenter> implements MineCo
                                     dialog = DialogUtil.createImageDailog1(getActivity(), AccountManager.getInstance().getAccount(getActivity()).wxqrcode, new DialogUtil.OnComfirmListening3() {
                                         @Override
                                         public void confirm(String... vas) {
+                                            final Activity activity = getActivity();
                                             // Glide's submit().get() blocks until the image loads,
                                             // so it has to run off the main thread.
                                             new Thread(new Runnable() {
@@ -251,14 +253,16 @@ public class MineFragment1 extends BaseFragment<MinePresenter> implements MineCo
                                                                 .submit()
                                                                 .get();
                                                         Tools.saveImageToGallery(getActivity(), mBitmap);
+                                                        showToastOnUi(activity, "保存成功");
                                                     } catch (ExecutionException e) {
                                                         e.printStackTrace();
+                                                        showToastOnUi(activity, "保存失败");
                                                     } catch (InterruptedException e) {
                                                         e.printStackTrace();
+                                                        showToastOnUi(activity, "保存失败");
                                                     }
                                                 }
                                             }).start();
-                                            ToastUtil.showShort(getActivity(), "保存成功");
                                             dialog.dismiss();
                                         }
                                     });
@@ -349,6 +353,18 @@ public class MineFragment1 extends BaseFragment<MinePresenter> implements MineCo
         // and anything else means expired.
         rtv_vip.setText(bean.vip_status.equals("0") ? "开通会员" : "立即续费");
         rtv_vip_desc.setText(bean.vip_status.equals("0") ? "开通益题库会员，立享优惠折扣!" : bean.vip_status.equals("1") ? bean.vip_title + "至" + bean.vip_etime : bean.vip_title + "已过期");
+    }
+
+    private void showToastOnUi(final Activity activity, final String msg) {
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showShort(activity, msg);
+            }
+        });
     }
 
 }
