@@ -375,6 +375,9 @@ public class MineFragment2 extends BaseFragment<MinePresenter> implements MineCo
             }
         }
         rightLists.clear();
+        if (ziyingBeans == null) {
+            return rightLists;
+        }
         List<ChooseTestTypeBean.TypeBean> rightChildLists;
         // "公共科目" is added before "专业科目". A null or empty group is left out, so rightLists can end
         // up with zero, one or two groups.
