@@ -191,7 +191,7 @@ public class MyCourseFragment extends BaseFragment<MyCoursePresenter> implements
     @Override
     public void onRefresh() {
         page = 1;
-        mDatas.clear();
+        mDatas = new ArrayList<>();
         // Load-more is turned off during a refresh and turned back on when the new first page is
         // set.
         myCourseAdapter.setEnableLoadMore(false);
@@ -211,9 +211,9 @@ public class MyCourseFragment extends BaseFragment<MyCoursePresenter> implements
     @Override
     public void getMyCourse(MyOrderBean data) {
         // On the first page, free courses come first and owned courses are appended. mDatas then
-        // refers to the same list object as mFreeDatas.
-        if (page == 1) {
-            mDatas = mFreeDatas;
+        // refers to a new list holding both.
+        if (page == 1 && data.data != null) {
+            mDatas = new ArrayList<>(mFreeDatas);
             mDatas.addAll(data.data);
         } else {
             mDatas = data.data;
