@@ -321,7 +321,10 @@ public class MyCourseZiLiaoActivity extends BaseActivity<MyCourseZiLiaoPresenter
                                         public void onDownloadFailed(Exception e) {
                                             // On failure the dialog closes and the viewer is not
                                             // opened.
+                                            item_status.setText("下载");
+                                            item_status.setClickable(true);
                                             dialog.dismiss();
+                                            ToastUtil.showShort(MyCourseZiLiaoActivity.this, "下载失败");
                                         }
                                     });
 
