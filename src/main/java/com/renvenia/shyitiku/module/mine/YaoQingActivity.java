@@ -95,6 +95,7 @@ public class YaoQingActivity extends BaseActivity<YaoQingPresenter> implements Y
                 break;
             case R.id.rtv_yaoqing:
                 // Thumb and title come from the details response last stored by getInviteDetails.
+                if (inviteDetailsBean == null) break;
                 Tools.shareToWx(this, urlPath, inviteDetailsBean.share_thumb, inviteDetailsBean.share_title);
                 break;
         }
