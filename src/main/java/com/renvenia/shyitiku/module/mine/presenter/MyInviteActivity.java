@@ -96,7 +96,8 @@ public class MyInviteActivity extends BaseActivity<MyInvitePresenter> implements
     @Override
     public void onRefresh() {
         // Refresh starts from page 1 and turns load-more off, so a load-more cannot run during the
-        // refresh.
+        // refresh. A load-more still running is cancelled, so its late page is not taken for page 1.
+        mPresenter.mRxManage.clear();
         page = 1;
         adapter.setEnableLoadMore(false);
         mPresenter.getSalesmanInvite(page);
