@@ -176,6 +176,7 @@ public class NewsActivity extends BaseActivity<NewsPresenter> implements NewsCon
 
                 // With no saved province the user picks a location first. ChooseLocationActivity
                 // then continues to SubscribeActivity.
+                province_id = SPUtil.getString(this, "province_id", "");
                 if (TextUtils.isEmpty(province_id)) {
                     startAct(NewsActivity.this, ChooseLocationActivity.class);
 
