@@ -194,12 +194,14 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
 
     @Override
     public void setNewsColler(BaseResponse response) {
+        if (newsDetailsBean == null) return;
         newsDetailsBean.is_coll = newsDetailsBean.is_coll.equals("1") ? "0" : "1";
         news_rtv_sc.setIconNormal(newsDetailsBean.is_coll.equals("0") ? getResources().getDrawable(R.mipmap.img_wsc) : getResources().getDrawable(R.mipmap.img_ysc_red));
     }
 
     @Override
     public void setNewssetClick(BaseResponse response) {
+        if (newsDetailsBean == null) return;
         newsDetailsBean.is_click = newsDetailsBean.is_click.equals("1") ? "0" : "1";
         news_rtv_dz.setIconNormal(newsDetailsBean.is_click.equals("0") ? getResources().getDrawable(R.mipmap.img_dz) : getResources().getDrawable(R.mipmap.img_ldz));
     }
