@@ -63,6 +63,12 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsCon
      * Next page to request, not the page on screen. It moves up only after a successful response.
      */
     private int page = 1;
+    /**
+     * page and the load-more state as they were when a pull-to-refresh started, put back if it
+     * fails.
+     */
+    private int pageBeforeRefresh = 1;
+    private boolean loadMoreBeforeRefresh;
 
     @Override
     public void initPresenter() {
@@ -184,6 +190,8 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsCon
 
     @Override
     public void onRefresh() {
+        pageBeforeRefresh = page;
+        loadMoreBeforeRefresh = adapter.isLoadMoreEnable();
         page = 1;
         // Keeps a load-more from starting while page 1 is being reloaded.
         adapter.setEnableLoadMore(false);
@@ -208,6 +216,8 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsCon
                 // The toast only shows for a pull-to-refresh. A failed first load shows nothing.
                 if (refresh.isRefreshing()) {
                     refresh.setRefreshing(false);
+                    page = pageBeforeRefresh;
+                    adapter.setEnableLoadMore(loadMoreBeforeRefresh);
                     ToastUtil.showShort(getActivity(), "刷新失败，请重试！");
                 }
 
