@@ -156,6 +156,7 @@ public class NewsFragmentjiu extends BaseFragment<NewsPresenter> implements News
     @Override
     public void updateData() {
         page = 1;
+        cat_id = "0";
         // Held as an int in storage. "-100" is sent when nothing is stored.
         column_id = SPUtil.getInt(getContext(), "left_id", -100) + "";
         // doClick reads this copy, so it only changes when updateData runs.
