@@ -145,11 +145,13 @@ public class NewsPresenter extends NewsContract.Presenter {
         } else if (data.days.size() == 2) {//2个
             rtv_word.setText(data.days.get(0));
             rtv_word1.setText(data.days.get(1));
+            rtv_word1.setVisibility(View.VISIBLE);
             rtv_word2.setVisibility(View.GONE);
         } else if (data.days.size() == 3) {//3个
             rtv_word.setText(data.days.get(0));
             rtv_word1.setText(data.days.get(1));
             rtv_word2.setText(data.days.get(2));
+            rtv_word1.setVisibility(View.VISIBLE);
             rtv_word2.setVisibility(View.VISIBLE);
         }
     }
