@@ -71,7 +71,7 @@ public class QianTiActivity extends BaseActivity<QianTiPresenter> implements Qia
     private String subject_id;
     private Dialog dialog;
     private PopupWindow popupWindow;
-    private String subject_name;
+    private String subject_name = "";
     private String province_id;
     private String province_name;
     private List<CommonTypeBean> commonTypeBeans = new ArrayList<>();
@@ -254,6 +254,7 @@ public class QianTiActivity extends BaseActivity<QianTiPresenter> implements Qia
         subject_id = SPUtil.getInt(this, "right_id") + "";
         province_id = SPUtil.getString(this, "province_id");
         province_name = SPUtil.getString(this, "province_name");
+        tv_exam_change.setText(TextUtils.isEmpty(province_name)?"全国":province_name);
             mPresenter.getSubjectList(column_id);
     }
 
@@ -360,8 +361,9 @@ public class QianTiActivity extends BaseActivity<QianTiPresenter> implements Qia
             tv_exam_change.setEnabled(false);
         }
         for (int i = 0; i < province.size(); i++) {
-            // province_id is parsed as an int here, so the stored value must be numeric.
-            province.get(i).isChoose = province.get(i).id==Integer.parseInt(province_id);
+            // province_id is parsed as an int here when one is stored, so a stored value must be
+            // numeric.
+            province.get(i).isChoose = !TextUtils.isEmpty(province_id) && province.get(i).id==Integer.parseInt(province_id);
         }
 
         mlists = bean.lists;
