@@ -342,8 +342,8 @@ public class QianTiFragment extends BaseFragment<QianTiPresenter> implements Qia
             tv_exam_change.setEnabled(false);
         }
         for (int i = 0; i < province.size(); i++) {
-            // province_id must parse as an int here, or parseInt throws.
-            province.get(i).isChoose = province.get(i).id == Integer.parseInt(province_id);
+            // An empty province_id marks no province. Otherwise it must parse as an int, or parseInt throws.
+            province.get(i).isChoose = !TextUtils.isEmpty(province_id) && province.get(i).id == Integer.parseInt(province_id);
         }
 
         // mlists is replaced by the new list rather than copied into. The row click handler reads
