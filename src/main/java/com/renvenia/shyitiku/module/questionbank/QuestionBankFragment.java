@@ -220,13 +220,13 @@ public class QuestionBankFragment extends BaseFragment<QuestionBankPresenter> im
     public void getIndex(HomeBean bean) {
         // The selection is saved before the null check, so it persists even when the result is
         // null.
-        this.bean = bean;
         SPUtil.putInt(getActivity(), "left_id", leftId);
         SPUtil.putInt(getActivity(), "right_id", rightId);
         SPUtil.putString(getActivity(), "right_name", rightName);
         SPUtil.putString(getActivity(), "left_name", leftName);
 
-        if (this.bean == null) return;
+        if (bean == null) return;
+        this.bean = bean;
         homeBean = this.bean;
         carousel = homeBean.carousel;
         // Provinces are stored as JSON for reading elsewhere through SPUtil.
