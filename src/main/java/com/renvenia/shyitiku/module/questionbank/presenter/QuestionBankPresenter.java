@@ -146,6 +146,9 @@ public class QuestionBankPresenter extends QuestionBankContract.Presenter {
                 bean = lb;
             }
         }
+        if (bean == null) {
+            return typeBeans;
+        }
         if (!bean.publicX.isEmpty()) {
             for (int i = 0; i < bean.publicX.size(); i++) {
                 typeBeans.add(new ChooseTestTypeBean.TypeBean(bean.publicX.get(i).id, bean.publicX.get(i).ntitle));
