@@ -9,17 +9,27 @@ import com.renvenia.shyitiku.module.shuati.contract.ShuaTi1Contract;
 import com.renvenia.shyitiku.network.NetBiz;
 import com.renvenia.shyitiku.network.RxSubscriber;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Each request's disposable is added to mRxManage so it is tracked there.
  */
 public class ShuaTi1Presenter extends ShuaTi1Contract.Presenter {
 
+    private Disposable usersRequest;
+
     @Override
     public void getRandomUsers(String id, int page) {
+        // A page still loading is cancelled, so after a refresh its late response is not taken
+        // for page 1.
+        if (usersRequest != null) {
+            usersRequest.dispose();
+        }
         // Only the user-list request shows a progress dialog; the detail request passes false.
-        mRxManage.add(NetBiz.getRandomUsers(id, page)
+        usersRequest = NetBiz.getRandomUsers(id, page)
                 .subscribeWith(new RandomUsersSubscriber(mContext, true))
-                .getDisposable());
+                .getDisposable();
+        mRxManage.add(usersRequest);
     }
 
     @Override
