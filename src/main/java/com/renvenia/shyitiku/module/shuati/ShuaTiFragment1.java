@@ -37,6 +37,7 @@ import com.renvenia.shyitiku.widget.RTextView;
 import com.renvenia.shyitiku.widget.SpaceDecoration;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -102,20 +103,19 @@ public class ShuaTiFragment1 extends BaseFragment<RandomQuestionsPresenter> impl
         calendarAdapter = new CalendarAdapter();
         // Seven columns, one per weekday.
         rc_calendar.setLayoutManager(new GridLayoutManager(getActivity(), 7));
-        // Four blank leading cells put day 1 in the fifth column. Their empty day text also keeps
-        // them out of the selection loop in the click listener.
-        days.add(new DayBean("",false,
-                false,false));
-        days.add(new DayBean("",false,
-                false,false));
-        days.add(new DayBean("",false,
-                false,false));
-        days.add(new DayBean("",false,
-                false,false));
-        // Days 1 to 30 follow the blanks: 34 cells in all, filling five rows of 7 with one slot
-        // left over.
-        for (int i = 0; i < 30; i++) {
-            days.add(new DayBean("" + (i + 1), Integer.parseInt(TimeUtil.getCurTimeM()) == 11 && i + 1 == Integer.parseInt(TimeUtil.getCurTimeD()) ? true : false,
+        // Blank leading cells put day 1 in the column of its weekday. Their empty day text also
+        // keeps them out of the selection loop in the click listener.
+        Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
+        int blanks = (cal.get(Calendar.DAY_OF_WEEK) - cal.getFirstDayOfWeek() + 7) % 7;
+        int monthDays = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+        for (int i = 0; i < blanks; i++) {
+            days.add(new DayBean("",false,
+                    false,false));
+        }
+        // The days of the current month follow the blanks.
+        for (int i = 0; i < monthDays; i++) {
+            days.add(new DayBean("" + (i + 1), i + 1 == Integer.parseInt(TimeUtil.getCurTimeD()) ? true : false,
                     i == 23 ? true : false, i % 2 == 0 ? true : false));
         }
         rc_calendar.setAdapter(calendarAdapter);
