@@ -28,6 +28,7 @@ public class XiaoeTongActivity extends BaseActivity {
     private String url = "";
     private String id = "";
     private XiaoEWeb xiaoEWeb;
+    private final RxManager rxManager = new RxManager();
     @BindView(R.id.li_xiaoetong)
     LinearLayout li_xiaoetong;
 
@@ -64,7 +65,7 @@ public class XiaoeTongActivity extends BaseActivity {
         }
         // No dialog is shown. On failure only a toast appears and xiaoEWeb stays null, which is
         // why the lifecycle methods check it.
-        new RxManager().add(NetBiz.getAccountLogin(id).subscribeWith(new LoginSubscriber(this, false)).getDisposable());
+        rxManager.add(NetBiz.getAccountLogin(id).subscribeWith(new LoginSubscriber(this, false)).getDisposable());
 
     }
 
@@ -115,6 +116,7 @@ public class XiaoeTongActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        rxManager.clear();
         super.onDestroy();
         if (xiaoEWeb != null) {
             xiaoEWeb.onDestroy();
