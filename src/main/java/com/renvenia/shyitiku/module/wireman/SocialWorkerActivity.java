@@ -183,6 +183,12 @@ public class SocialWorkerActivity extends BaseActivity {
                                         @Override
                                         public void onDownloadFailed(Exception e) {
                                             dialog.dismiss();
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    ToastUtil.showShort(SocialWorkerActivity.this, "资料下载失败,请检查网络后重试");
+                                                }
+                                            });
                                         }
                                     });
 
