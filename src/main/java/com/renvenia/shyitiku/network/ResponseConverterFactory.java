@@ -37,7 +37,7 @@ public class ResponseConverterFactory extends Converter.Factory {
 
     public static ResponseConverterFactory create() {
         return create(new GsonBuilder()
-                .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .create());
     }
 
@@ -83,11 +83,18 @@ public class ResponseConverterFactory extends Converter.Factory {
             // being read again.
             String response = value.string();
             Log.e("请求数据", "convert: ==========" + response);
-            // An empty body, "[]" or "{}" counts as success: a bare BaseResponse with code 200 is
-            // returned in place of T.
+            // An empty body, "[]" or "{}" counts as success: String targets get the raw text, list
+            // targets an empty list, and others a bare BaseResponse with code 200 in place of T.
             if (!TextUtils.isEmpty(response) && !"[]".equals(response) && !"{}".equals(response)) {
                 return doConvertResponse(response, value);
             } else {
+                Class<?> rawType = TypeToken.get(type).getRawType();
+                if (rawType.equals(String.class)) {
+                    return (T) response;
+                }
+                if (List.class.isAssignableFrom(rawType)) {
+                    return gson.fromJson("[]", type);
+                }
                 BaseResponse baseResponse = new BaseResponse();
                 baseResponse.setCode(200);
                 return (T) baseResponse;
