@@ -137,7 +137,7 @@ public abstract class RxSubscriber<T> implements Observer<T> {
         }  else if (e instanceof RuntimeException) {
             // Messages containing "Exception" are replaced by a generic text. Messages containing
             // "429" are dropped without calling _onError.
-            if (e.getMessage().contains("Exception")) {
+            if (e.getMessage() == null || e.getMessage().contains("Exception")) {
                 _onError(-1, "网络异常，请稍后重试");
             } else if (!e.getMessage().contains("429")) {
                 _onError(-1, e.getMessage());
