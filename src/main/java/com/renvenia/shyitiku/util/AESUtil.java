@@ -28,7 +28,7 @@ public class AESUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             decryptedBytes = cipher.doFinal(Base64.getDecoder().decode(encryptedData));
         } else {
-            decryptedBytes = cipher.doFinal((byte[]) null);
+            decryptedBytes = cipher.doFinal(android.util.Base64.decode(encryptedData, android.util.Base64.DEFAULT));
         }
         return new String(decryptedBytes);
     }
