@@ -983,6 +983,7 @@ public class DialogUtil {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // 输入金额超过可提现金额时清空
                 if (!TextUtils.isEmpty(et_money.getText().toString().trim())
+                        && !".".equals(et_money.getText().toString().trim())
                         && Double.parseDouble(et_money.getText().toString().trim()) > Double.parseDouble(allMoney)) {
                     // Clearing the field fires onTextChanged again with empty text. The isEmpty
                     // guard above ends that second pass without re-entering.
@@ -1374,7 +1375,8 @@ public class DialogUtil {
             protected void convert(BaseViewHolder helper, ChooseTestTypeBean item) {
                 helper.setText(R.id.item_rtv_right, "一 " + item.title + " 一");
                 RecyclerView rightRc = helper.getView(R.id.item_rc_right);
-                rightRc.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(mContext, 12)));
+                if (rightRc.getItemDecorationCount() == 0)
+                    rightRc.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(mContext, 12)));
                 RightChildAdapter1 rightChildAdapter = new RightChildAdapter1();
                 rightRc.setAdapter(rightChildAdapter);
                 rightRc.setLayoutManager(new LinearLayoutManager(context));
@@ -1677,6 +1679,7 @@ public class DialogUtil {
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).isChoose = position == i ? true : false;
                 }
+                adapter.notifyDataSetChanged();
                 // This variant drops below the anchor and stays open after a pick. Only rl_back or
                 // an outside tap closes it.
                 listening.confirm(list.get(position).id + "", list.get(position).title);
@@ -1780,7 +1783,8 @@ public class DialogUtil {
                 RecyclerView rcChild = helper.getView(R.id.rc_anwser_child);
                 SheetChildAdapter sheetChildAdapter = new SheetChildAdapter();
                 rcChild.setLayoutManager(new GridLayoutManager(mContext, 6));
-                rcChild.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(context, 18)));
+                if (rcChild.getItemDecorationCount() == 0)
+                    rcChild.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(context, 18)));
                 sheetChildAdapter.bindToRecyclerView(rcChild);
                 sheetChildAdapter.setNewData(item.mlists);
                 sheetChildAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -1856,7 +1860,8 @@ public class DialogUtil {
                 RecyclerView rcChild = helper.getView(R.id.rc_anwser_child);
                 SheetChildAdapter2 sheetChildAdapter = new SheetChildAdapter2();
                 rcChild.setLayoutManager(new GridLayoutManager(mContext, 6));
-                rcChild.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(context, 18)));
+                if (rcChild.getItemDecorationCount() == 0)
+                    rcChild.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(context, 18)));
                 sheetChildAdapter.bindToRecyclerView(rcChild);
                 sheetChildAdapter.setNewData(item.mlists);
                 sheetChildAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
