@@ -81,13 +81,17 @@ public class DownloadUtil {
                     File file = new File(destFileDir, destFileName);
                     try {
                         is = response.body().byteStream(); // 获取响应体的输入流
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HTTP " + response.code());
+                        }
                         final long total = response.body().contentLength(); // 获取文件总大小
                         fos = new FileOutputStream(file); // 创建文件输出流
                         long sum = 0; // 已下载的字节数
                         while ((len = is.read(buf)) != -1) { // 从输入流读取数据，直到读取完毕
                             fos.write(buf, 0, len); // 将读取到的数据写入输出流
                             sum += len; // 增加已下载的字节数
-                            int progress = (int) ((float)sum * 1.0f / total * 100.0f); // 计算下载进度百分比
+                            // With no known length (-1) the progress stays 0, but the listener is still told that it runs.
+                            int progress = total > 0 ? (int) ((float)sum * 1.0f / total * 100.0f) : 0; // 计算下载进度百分比
                             activity.runOnUiThread(new Runnable() { // 切换到主线程，更新下载进度
                                 @Override
                                 public void run() {
