@@ -34,6 +34,7 @@ public class NewsTabLayout {
     }
 
     public void notifilyChangeData(List<CateBean> list) {
+        this.list = list;
         adapter.setNewData(list);
     }
 
