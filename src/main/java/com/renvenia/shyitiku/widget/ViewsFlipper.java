@@ -38,6 +38,11 @@ public class ViewsFlipper extends ViewFlipper {
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             fill();
         }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            fill();
+        }
     };
 
     public ViewsFlipper(Context context) {
