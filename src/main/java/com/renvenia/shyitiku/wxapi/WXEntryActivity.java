@@ -63,6 +63,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         @Override
         protected void _onError(int code, String msg) {
             ToastUtil.showShort(WXEntryActivity.this, msg.toString());
+            finish();
         }
     }
 
@@ -130,6 +131,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             protected void _onError(int code, String msg) {
                 ToastUtil.showShort(WXEntryActivity.this, msg.toString());
+                finish();
             }
         }).getDisposable());
     }
