@@ -104,6 +104,7 @@ public class AiAnswerActivity extends BaseActivity<AiAnswerPresenter> implements
     private int color = 0, backColor = 0;
     private EveryDayQuestionBean questionBean;
     private List<PicBean> mPics = new ArrayList<>();
+    private PicBean uploadingPic;
     private float startX;
     private float startY;
     private float tranX;
@@ -745,8 +746,10 @@ public class AiAnswerActivity extends BaseActivity<AiAnswerPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // current is the slot picked in the ask dialog. The local path is stored first, then
-            // the compressed file is uploaded, and setOssUpload fills in that slot's url.
-            mPics.add(current, new PicBean(Matisse.obtainPathResult(data).get(0)));
+            // the compressed file is uploaded, and setOssUpload fills in that picture's url.
+            final PicBean pic = new PicBean(Matisse.obtainPathResult(data).get(0));
+            mPics.add(current, pic);
+            uploadingPic = pic;
             Luban.with(this)
                     .load(Matisse.obtainPathResult(data).get(0))                                   // 传入要压缩的图片
                     .ignoreBy(100)                                  // 忽略不压缩图片的大小
@@ -763,7 +766,7 @@ public class AiAnswerActivity extends BaseActivity<AiAnswerPresenter> implements
 
                         @Override
                         public void onError(Throwable e) {
-                            mPics.remove(current);
+                            mPics.remove(pic);
                             choosePicAdapter.notifyDataSetChanged();
                             ToastUtil.showShort(AiAnswerActivity.this, "图片处理失败，请重新选择");
                         }
@@ -774,7 +777,7 @@ public class AiAnswerActivity extends BaseActivity<AiAnswerPresenter> implements
     @Override
     public void setOssUpload(BaseResponse baseResponse) {
         // The upload reply's message is stored as the picture's url.
-        mPics.get(current).url = baseResponse.getMessage();
+        uploadingPic.url = baseResponse.getMessage();
         choosePicAdapter.notifyDataSetChanged();
     }
 
