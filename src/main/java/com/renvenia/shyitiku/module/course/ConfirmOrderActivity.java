@@ -214,6 +214,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
 
         if (bean == null || bean.address == null) {
             tv_default.setVisibility(View.VISIBLE);
+            address_id = "";
             tv_address.setText("");
             tv_phone.setText("");
         } else {
