@@ -101,7 +101,9 @@ public class ZuoTiBaoGaoActivity extends BaseActivity<ZuoTiBaoGaoPresenter> impl
                 RecyclerView rc_anwser_child= helper.getView(R.id.rc_anwser_child);
                 ZuoTiSheetAdapter zuoTiSheetAdapter1=new ZuoTiSheetAdapter();
                 rc_anwser_child.setLayoutManager(new GridLayoutManager(mContext, 6));
-                rc_anwser_child.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(ZuoTiBaoGaoActivity.this, 10)));
+                if (rc_anwser_child.getItemDecorationCount() == 0) {
+                    rc_anwser_child.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(ZuoTiBaoGaoActivity.this, 10)));
+                }
                 zuoTiSheetAdapter1.bindToRecyclerView(rc_anwser_child);
                 zuoTiSheetAdapter1.setNewData(item.mlists);
             }
