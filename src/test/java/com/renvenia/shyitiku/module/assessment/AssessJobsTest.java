@@ -109,6 +109,23 @@ public class AssessJobsTest {
     }
 
     @Test
+    public void reGradingAQuestionByHandReplacesItsScoreAndCountsItOnce() {
+        menu("考后估分");
+        app.tap("rl_gufen");
+        row("rc_estimate", 0);
+        grade(3, "rtv_sd");
+        app.type("et_content", "3");
+        app.tap("rtv_confirm");
+        grade(3, "rtv_sd");
+        app.type("et_content", "1");
+        app.tap("rtv_confirm");
+        assertEquals("当前得分:1.0", text("tv_score"));
+        grade(1, "rtv_dui");
+        grade(2, "rtv_dc");
+        assertTrue(app.screen(), !app.screen().contains("你的估分已完成是否提交"));
+    }
+
+    @Test
     public void predictedPapersOpenThePaperDetails() {
         menu("考后估分");
         app.tap("rl_yati");
@@ -201,6 +218,18 @@ public class AssessJobsTest {
         app.tap("confirm_bt");
         assertEquals(com.renvenia.shyitiku.module.ai.AiAnswerActivity.class, app.top().getClass());
         assertEquals("0", text("tv_yz_count"));
+    }
+
+    @Test
+    public void aiChallengeLeftHalfwayContinuesWhereItStopped() {
+        menu("AI挑战");
+        app.tap("tv_canyu");
+        choose(0, 2);
+        app.back();
+        app.tapShown("下次继续");
+        assertEquals(com.renvenia.shyitiku.module.ai.AiChallengeActivity.class, app.top().getClass());
+        app.tap("tv_dingyue");
+        assertEquals(com.renvenia.shyitiku.module.ai.AiAnswerActivity.class, app.top().getClass());
     }
 
     private String text(String id) {
