@@ -91,7 +91,7 @@ public class DaYiFragment extends BaseFragment<DayiPresenter> implements DayiCon
      */
     private TextView tv_count;
 
-    private String subject_name;
+    private String subject_name="";
 
     private List<CommonTypeBean> commonTypeBeans = new ArrayList<>();
 
@@ -381,7 +381,7 @@ public class DaYiFragment extends BaseFragment<DayiPresenter> implements DayiCon
     public void getSubjectList(SubjectListBean data) {
         // Public subjects are listed before column subjects, and the entry whose id equals
         // subject_id is preselected. If none matches, subject_name keeps its previous value, which
-        // is null at first and shows as "当前科目:null".
+        // is empty at first.
         commonTypeBeans.clear();
         if (data.publicX != null && !data.publicX.isEmpty()) {
             for (SubjectListBean.PublicBean publicBean : data.publicX) {
