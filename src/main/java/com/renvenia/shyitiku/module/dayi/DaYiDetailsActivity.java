@@ -315,11 +315,10 @@ public class DaYiDetailsActivity extends BaseActivity<DayiDetailsPresenter> impl
         // The empty hint shows only when there are no replies.
         rtv_empty.setVisibility(bean.comm.isEmpty() ? View.VISIBLE : View.GONE);
         tv_dl_desc.setText("来源于:" + bean.comefrom);
-        // One picture gets a single column and an even count (zero included) gets two. Other odd
-        // counts keep the current layout manager.
+        // One picture gets a single column and any other count (zero included) gets two.
         if (bean.pics.size() == 1) {
             rc_dl_circle.setLayoutManager(new LinearLayoutManager(this));
-        } else if (bean.pics.size() % 2 == 0) {
+        } else {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
             rc_dl_circle.setLayoutManager(gridLayoutManager);
         }
