@@ -440,9 +440,14 @@ public class DirectoryFragment extends BaseFragment<DirectoryPresenter> implemen
 
         }
 
+        if (yearAndTeacherVideoBeans.isEmpty()) {
+            mlists = new ArrayList<>();
+            mAdapter.setNewData(mlists);
+            return;
+        }
         label.setSelects(new int[]{currentYear});
         // mlists shares the year bean's teacher list, so flag and isZhanKai changes made later
-        // persist when the user switches years and returns. At least one year is expected here.
+        // persist when the user switches years and returns.
         mlists = yearAndTeacherVideoBeans.get(currentYear).teacher;
         setVideoData();
 
