@@ -103,6 +103,20 @@ public class VideoJobsTest {
     }
 
     @Test
+    public void cancelledBatchChecksAreNotQueuedWithTheNextDownload() throws Exception {
+        AppDriver app = myCourses("13800001505");
+        tapRow(app, "rc_view", 0, R.id.item_rtv_study);
+        app.tap("tv_xiazai_course");
+        app.tap("cancel_bt"); // 继续下载
+        app.tap("right_image"); // 批量管理
+        tapRow(app, "rc_video", 1, R.id.cb_choose);
+        app.tap("btn_back_header"); // leaves batch mode
+        tapRow(app, "rc_video", 0, R.id.tv_xiazai);
+        assertTrue(app.screen().contains("文件已加入下载队列"));
+        assertEquals("1", text(app, "tv_count"));
+    }
+
+    @Test
     public void finishedDownloadIsListedInTheCacheAndPlayedOffline() throws Exception {
         AppDriver app = myCourses("13800001503");
         String user = AccountManager.getInstance().getAccount(app.top()).id;
