@@ -2,6 +2,7 @@ package com.renvenia.shyitiku.module.home;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
@@ -323,7 +324,7 @@ public class ZhenTiJieMiActivity extends BaseActivity<ZhenTiJieMiPresenter> impl
             tv_exam_change.setEnabled(false);//设置不可以点击
         }
         for(int i=0;i<province.size();i++){
-            province.get(i).isChoose=province.get(i).id==Integer.parseInt(province_id);
+            province.get(i).isChoose=!TextUtils.isEmpty(province_id)&&province.get(i).id==Integer.parseInt(province_id);
         }
         // The field is replaced rather than filled, so click positions keep matching the adapter's
         // data.
