@@ -1,6 +1,7 @@
 package com.renvenia.shyitiku.module.home;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -236,8 +237,8 @@ public class LiNianZhenTiActivity extends BaseActivity<LiNianPresenter> implemen
         if (province != null) {
             for (int i = 0; i < province.size(); i++) {
                 // Marks the stored province as chosen for the city popup. Whenever the list is
-                // non-null, province_id must parse as an int.
-                province.get(i).isChoose = province.get(i).id == Integer.parseInt(province_id);
+                // non-null, a stored province_id must parse as an int.
+                province.get(i).isChoose = !TextUtils.isEmpty(province_id) && province.get(i).id == Integer.parseInt(province_id);
             }
         }
 
