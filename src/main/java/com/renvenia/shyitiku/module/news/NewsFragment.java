@@ -148,7 +148,6 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsCon
         page = 1;
         // Stored as an int. When nothing is stored, the column sent is "-100".
         column_id = SPUtil.getInt(getContext(), "left_id", -100) + "";
-        // Read only here, so doClick sees a province saved later only after initData runs again.
         province_id = SPUtil.getString(getActivity(), "province_id", "");
         mPresenter.getNewTitle(column_id);
         mPresenter.getNewsList(column_id, cat_id, page);
@@ -170,6 +169,7 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsCon
         if (view.getId() == R.id.rtv_tixing) {
             // With no province saved, the user picks a location first. Otherwise they go straight
             // to subscriptions.
+            province_id = SPUtil.getString(getActivity(), "province_id", "");
             if (TextUtils.isEmpty(province_id)) {
                 startAct(getActivity(), ChooseLocationActivity.class);
             } else {
