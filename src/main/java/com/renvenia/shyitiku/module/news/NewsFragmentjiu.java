@@ -159,7 +159,6 @@ public class NewsFragmentjiu extends BaseFragment<NewsPresenter> implements News
         cat_id = "0";
         // Held as an int in storage. "-100" is sent when nothing is stored.
         column_id = SPUtil.getInt(getContext(), "left_id", -100) + "";
-        // doClick reads this copy, so it only changes when updateData runs.
         province_id = SPUtil.getString(getActivity(), "province_id", "");
         // Titles and the first page are requested together, and neither waits for the other.
         mPresenter.getNewTitle(column_id);
@@ -176,6 +175,7 @@ public class NewsFragmentjiu extends BaseFragment<NewsPresenter> implements News
     public void doClick(View view) {
         if (view.getId() == R.id.rtv_tixing) {
             // With no province yet, the user chooses a location before subscribing.
+            province_id = SPUtil.getString(getActivity(), "province_id", "");
             if (TextUtils.isEmpty(province_id)) {
                 startAct(getActivity(), ChooseLocationActivity.class);
             } else {
