@@ -109,6 +109,22 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void subscribeAfterALocationIsPickedGoesStraightToSubscriptions() throws Exception {
+        AppDriver.signIn("13800000204");
+        AppDriver app = new AppDriver();
+        app.start(new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class));
+        app.tap("rtv_tixing");
+        row(app, "rc_location", 2).performClick();
+        app.settle();
+        assertEquals(SubscribeActivity.class, app.top().getClass());
+        app.back();
+        app.back();
+        assertEquals(NewsActivity.class, app.top().getClass());
+        app.tap("rtv_tixing");
+        assertEquals(SubscribeActivity.class, app.top().getClass());
+    }
+
+    @Test
     public void detailFromTheHomeTabAndItsShareCard() throws Exception {
         AppDriver app = home("13800000202");
         row(app, "rc_news", 0).performClick();
