@@ -69,6 +69,12 @@ public class RxSubscriberTest {
     }
 
     @Test
+    public void aServerErrorWithoutMessageStillReachesOnError() {
+        // {"code":500} with no message: the converter throws a RuntimeException that has none.
+        assertEquals(List.of("-1:网络异常，请稍后重试"), errorsFor(new RuntimeException((String) null)));
+    }
+
+    @Test
     public void tokenExceptionToastsInsteadOfOnError() {
         assertEquals(List.of(), errorsFor(new TokenException("过期")));
         assertEquals("登录过期，请重新登录", ShadowToast.getTextOfLatestToast());
