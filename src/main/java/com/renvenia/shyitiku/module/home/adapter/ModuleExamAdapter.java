@@ -35,7 +35,7 @@ public class ModuleExamAdapter extends MyQuickAdapter<HomeBean.ChapterBean.Child
         helper.setVisible(R.id.tv_chongzuo, item.is_free != 1);
 
         // Partly done shows "继续". doX equal to nums shows "重做", and that includes 0/0. With doX 0
-        // and nums above 0 neither branch runs, and the button keeps its previous styling.
+        // and nums above 0 it shows "做题".
         if ((item.doX > 0) && item.doX < item.nums) {
             tvChongzuo.setText("继续");
             tvChongzuo.setTextColor(mContext.getResources().getColor(R.color.color_F09238));
@@ -46,6 +46,11 @@ public class ModuleExamAdapter extends MyQuickAdapter<HomeBean.ChapterBean.Child
             tvChongzuo.setTextColor(mContext.getResources().getColor(R.color.white));
             tvChongzuo.setBackgroundColorNormal(mContext.getResources().getColor(R.color.color_F09238));
             tvChongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_F09238));
+        } else if (item.doX == 0) {
+            tvChongzuo.setText("做题");
+            tvChongzuo.setTextColor(mContext.getResources().getColor(R.color.color_5579FD));
+            tvChongzuo.setBackgroundColorNormal(Color.TRANSPARENT);
+            tvChongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_5579FD));
         }
     }
 }
