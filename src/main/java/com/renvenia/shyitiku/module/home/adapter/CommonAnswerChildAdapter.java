@@ -48,9 +48,9 @@ public class CommonAnswerChildAdapter extends BaseQuickAdapter<QuestionChildBean
         img_status.setVisibility(View.GONE);
 
 
-        // A value containing "http" is treated as image markup. Only the key goes into tv_shunxu,
-        // and the text view is cleared for this item.
-        if (bean.value.contains("http")) {
+        // A value containing "http" and a quote is treated as image markup. Only the key goes into
+        // tv_shunxu, and the text view is cleared for this item.
+        if (bean.value.contains("http") && (bean.value.contains("'") || bean.value.contains("\""))) {
             iv_img.setVisibility(View.VISIBLE);
             tv_shunxu.setText(bean.key);
             rv_item_content.setText("");
@@ -58,8 +58,8 @@ public class CommonAnswerChildAdapter extends BaseQuickAdapter<QuestionChildBean
             String url;
             // The link is the span between the first and last quote of one kind. For value <img
             // src='U'>, substring runs from the first quote up to the last one, giving 'U, and
-            // replace strips the leading quote to leave U. A value with no single quote must hold
-            // a double quote, or substring throws.
+            // replace strips the leading quote to leave U. A value with no single quote holds a
+            // double quote.
             if (bean.value.contains("'")) {
                 url = bean.value.substring(bean.value.indexOf("'"), bean.value.lastIndexOf("'")).replace("'", "");
             } else {
