@@ -49,13 +49,14 @@ public class CommonAnswerChildAdapter3 extends MyQuickAdapter<QuestionChildBean.
         rv_item_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(SPUtil.getInt(mContext, "CONSTANT_FONT_SIZE"), SPUtil.getFloat(mContext, "SCALEDDENSITY")));
 
 
-        if (bean.value.contains("http")) {
+        if (bean.value.contains("http") && (bean.value.contains("'") || bean.value.contains("\""))) {
             iv_img.setVisibility(View.VISIBLE);
             tv_shunxu.setText(bean.key);
+            rv_item_content.setText("");
             // 取出引号中的图片地址
             String url;
-            // Same extraction as the other option adapters. The value must contain a single or a
-            // double quote, or substring throws.
+            // Same extraction as the other option adapters. The value holds a single or a double
+            // quote.
             if (bean.value.contains("'")) {
                 url = bean.value.substring(bean.value.indexOf("'"), bean.value.lastIndexOf("'")).replace("'", "");
             } else {
