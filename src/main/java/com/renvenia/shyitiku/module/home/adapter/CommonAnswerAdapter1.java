@@ -411,7 +411,7 @@ public class CommonAnswerAdapter1 extends BaseMultiItemQuickAdapter<EveryDayQues
                 if (oldWatcher instanceof TextWatcher) {
                     et_content.removeTextChangedListener((TextWatcher) oldWatcher);
                 }
-                et_content.setText(item.user_answer_right.equals("-1") ? "" : item.user_answer);
+                et_content.setText(item.user_answer_right.equals("-1") && !item.question.isKaoShi ? "" : item.user_answer);
                 rtv_tj.setTextColorNormal(item.user_answer_right.equals("-1") ? mContext.getResources().getColor(R.color.white) : mContext.getResources().getColor(R.color.color_5579FD));
                 rtv_tj.setBackgroundColorNormal(item.user_answer_right.equals("-1") ? mContext.getResources().getColor(R.color.color_5579FD) : mContext.getResources().getColor(R.color.f7));
                 rtv_tj.setText(item.user_answer_right.equals("-1") ? "作答完毕" : "已作答");
