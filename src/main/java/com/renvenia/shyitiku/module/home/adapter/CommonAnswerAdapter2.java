@@ -362,7 +362,7 @@ public class CommonAnswerAdapter2 extends BaseMultiItemQuickAdapter<ErrorQuestio
                     et_content.removeTextChangedListener((TextWatcher) et_content.getTag(R.id.et_content));
                 }
                 et_content.setEnabled(item.question.user_answer_right.equals("-1"));
-                et_content.setText(item.question.user_answer_right.equals("-1") ? "" : item.question.user_answer);
+                et_content.setText(item.question.user_answer_right.equals("-1") && !item.question.isKaoShi ? "" : item.question.user_answer);
                 rtv_tj.setTextColorNormal(item.question.user_answer_right.equals("-1") ? mContext.getResources().getColor(R.color.white) : mContext.getResources().getColor(R.color.color_5579FD));
                 rtv_tj.setBackgroundColorNormal(item.question.user_answer_right.equals("-1") ? mContext.getResources().getColor(R.color.color_5579FD) : mContext.getResources().getColor(R.color.f7));
                 rtv_tj.setText(item.question.user_answer_right.equals("-1") ? "作答完毕" : "已作答");
