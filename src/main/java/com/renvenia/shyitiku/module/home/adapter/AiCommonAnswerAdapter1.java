@@ -423,8 +423,8 @@ public class AiCommonAnswerAdapter1 extends BaseMultiItemQuickAdapter<EveryDayQu
             //-1未做，0做错1做对
             et_content.setEnabled(item.user_answer_right.equals("-1")?true:false);
             // An answered item shows its stored answer in a disabled box. An unanswered one starts
-            // empty and editable.
-            et_content.setText(item.user_answer_right.equals("-1")?"":item.user_answer);
+            // empty and editable; in exam mode it keeps the typed answer.
+            et_content.setText(item.user_answer_right.equals("-1")&&!item.question.isKaoShi?"":item.user_answer);
             rtv_tj.setTextColorNormal(item.user_answer_right.equals("-1")?mContext.getResources().getColor(R.color.white):mContext.getResources().getColor(R.color.color_5579FD));
             rtv_tj.setBackgroundColorNormal(item.user_answer_right.equals("-1")?mContext.getResources().getColor(R.color.color_5579FD):mContext.getResources().getColor(R.color.f7));
             rtv_tj.setText(item.user_answer_right.equals("-1")?"作答完毕":"已作答");
