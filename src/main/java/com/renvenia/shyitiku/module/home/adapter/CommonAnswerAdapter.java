@@ -316,6 +316,8 @@ public class CommonAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionChild
                 rl_sanjiao.setVisibility(item.type.equals("4") ? View.VISIBLE : View.GONE);
                 if (!TextUtils.isEmpty(item.material))
                     web_answer1.loadDataWithBaseURL(null, FontUtils.getHtmlData(item.material, 16), "text/html", "utf-8", null);
+                else
+                    web_answer1.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                 helper.setOnClickListener(R.id.c_box, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
