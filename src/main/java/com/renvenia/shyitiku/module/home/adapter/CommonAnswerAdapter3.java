@@ -210,9 +210,11 @@ public class CommonAnswerAdapter3 extends BaseMultiItemQuickAdapter<QuestionChil
                 CheckBox c_box = helper.getView(R.id.c_box);
                 web_answer1.setVisibility(item.type.equals("4") ? View.VISIBLE : View.GONE);
                 rl_sanjiao.setVisibility(item.type.equals("4") ? View.VISIBLE : View.GONE);
-                // Material is loaded only when it is non-empty.
+                // Empty material clears the view.
                 if (!TextUtils.isEmpty(item.material))
                     web_answer1.loadDataWithBaseURL(null, FontUtils.getHtmlData(item.material, 16), "text/html", "utf-8", null);
+                else
+                    web_answer1.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                 helper.setOnClickListener(R.id.c_box, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
