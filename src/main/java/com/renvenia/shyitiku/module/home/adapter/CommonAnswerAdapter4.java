@@ -418,6 +418,8 @@ public class CommonAnswerAdapter4 extends BaseMultiItemQuickAdapter<EveryDayQues
                 rl_sanjiao.setVisibility(item.question.type.equals("4") ? View.VISIBLE : View.GONE);
                 if (!TextUtils.isEmpty(item.question.material)) {
                     web_answer1.loadDataWithBaseURL(null, FontUtils.getHtmlData(item.question.material, 16), "text/html", "utf-8", null);
+                } else {
+                    web_answer1.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                 }
                 helper.setOnClickListener(R.id.c_box, new View.OnClickListener() {
                     @Override
