@@ -297,6 +297,8 @@ public class CommonAnswerListAdapter extends BaseMultiItemQuickAdapter<QuestionC
                 if (!TextUtils.isEmpty(item.material)) {
                     // Material is rendered at a fixed size 16 rather than the user's font size.
                     web_answer1.loadDataWithBaseURL(null, FontUtils.getHtmlData(item.material, 16), "text/html", "utf-8", null);
+                } else {
+                    web_answer1.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
                 }
                 holder.setOnClickListener(R.id.c_box, new View.OnClickListener() {
                     @Override
