@@ -321,6 +321,8 @@ public class AiCommonAnswerAdapter1 extends BaseMultiItemQuickAdapter<EveryDayQu
                 // Material is rendered at a fixed size 16 and does not follow the font-size
                 // setting.
                 web_answer.loadDataWithBaseURL(null,  FontUtils.getHtmlData(item.question.material,16), "text/html", "utf-8", null);
+            }else {
+                web_answer.loadDataWithBaseURL(null,  "", "text/html", "utf-8", null);
             }
 
             // Checking the box grows the material view from 180dp to 300dp, and unchecking shrinks
