@@ -212,6 +212,14 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void chapterPracticeOffersAnUntouchedSectionToStart() {
+        row("rc_child", 0);
+        assertEquals(ChapterExercisesActivity.class, app.top().getClass());
+        String s = app.screen();
+        assertTrue(s, s.contains("tv_count: 0/4") && s.contains("tv_chongzuo: 做题") && !s.contains("tv_chongzuo: 继续"));
+    }
+
+    @Test
     public void pastPaperExamIsScoredByTheServer() {
         row("rc_child", 1);
         assertEquals(LiNianZhenTiActivity.class, app.top().getClass());
