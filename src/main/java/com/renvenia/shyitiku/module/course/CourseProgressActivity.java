@@ -203,8 +203,10 @@ public class CourseProgressActivity extends BaseActivity<CourseProgressPresenter
 
                                         @Override
                                         public void onDownloadFailed(Exception e) {
-                                            // On failure the dialog closes and no viewer opens.
+                                            // On failure the dialog closes, a message shows and no
+                                            // viewer opens.
                                             dialog.dismiss();
+                                            ToastUtil.showShort(CourseProgressActivity.this, "下载失败，请检查网络后重试");
                                         }
                                     });
                                 }
