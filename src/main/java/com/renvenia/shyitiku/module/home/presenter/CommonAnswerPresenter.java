@@ -241,7 +241,7 @@ public class CommonAnswerPresenter extends CommonAnswerContract.Presenter {
 
     @Override
     public void setOssUpload(File file) {
-        // Failures are dropped silently, so mView.setOssUpload only ever sees successful uploads.
+        // Failures show a toast, and mView.setOssUpload only ever sees successful uploads.
         RxSubscriber<BaseResponse> subscriber = new RxSubscriber<BaseResponse>(mContext, false) {
             @Override
             protected void _onNext(BaseResponse bean) {
@@ -250,7 +250,7 @@ public class CommonAnswerPresenter extends CommonAnswerContract.Presenter {
 
             @Override
             protected void _onError(int code, String message) {
-                // upload errors are not shown
+                ToastUtil.showShort(mContext, message);
             }
         };
 
