@@ -291,11 +291,10 @@ public class CommonAnswerPresenter1 extends CommonAnswerContract1.Presenter {
                         mView.setOssUpload(response);
                     }
 
-                    // Upload failures are dropped without a toast, so the view hears only of
-                    // success.
+                    // Upload failures show a toast, and the view hears only of success.
                     @Override
                     protected void _onError(int code, String message) {
-
+                        ToastUtil.showShort(mContext, message);
                     }
                 }).getDisposable());
     }
