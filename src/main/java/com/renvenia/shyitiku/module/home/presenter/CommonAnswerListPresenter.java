@@ -213,8 +213,8 @@ public class CommonAnswerListPresenter extends CommonAnswerListContract.Presente
 
     @Override
     public void setOssUpload(File file) {
-        // mView.setOssUpload is only ever called for a successful upload. A failure produces no
-        // callback at all.
+        // mView.setOssUpload is only ever called for a successful upload. A failure shows a toast
+        // and produces no callback.
         RxSubscriber<BaseResponse> subscriber = new RxSubscriber<BaseResponse>(mContext, false) {
             @Override
             protected void _onNext(BaseResponse bean) {
@@ -223,7 +223,7 @@ public class CommonAnswerListPresenter extends CommonAnswerListContract.Presente
 
             @Override
             protected void _onError(int code, String message) {
-                // upload errors are not shown
+                ToastUtil.showShort(mContext, message);
             }
         };
 
