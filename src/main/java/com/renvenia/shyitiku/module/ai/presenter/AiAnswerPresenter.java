@@ -260,9 +260,10 @@ public class AiAnswerPresenter extends AiAnswerContract.Presenter {
                 mView.setOssUpload(mBaseResponse);
             }
 
-            // Upload errors are dropped: no toast is shown and the view gets no callback.
+            // Upload errors show a toast and the view gets no callback.
             @Override
             protected void _onError(int code, String message) {
+                ToastUtil.showShort(mContext, message);
             }
         }).getDisposable());
     }
