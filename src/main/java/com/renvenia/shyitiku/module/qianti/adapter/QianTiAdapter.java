@@ -41,6 +41,7 @@ public class QianTiAdapter extends MyQuickAdapter<ChapterListBean.ListsBean.Chil
         if (item.doX>0&&item.doX<item.nums) {
             rtvChongzuo.setText("继续");
             rtvChongzuo.setTextColor(mContext.getResources().getColor(R.color.color_F09238));
+            rtvChongzuo.setBackgroundColorNormal(mContext.getResources().getColor(R.color.white));
             rtvChongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_F09238));
         }else if (item.doX==item.nums) {
             rtvChongzuo.setText("重做");
