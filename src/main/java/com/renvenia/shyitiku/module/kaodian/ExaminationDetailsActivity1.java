@@ -269,6 +269,7 @@ public class ExaminationDetailsActivity1 extends BaseActivity<ExaminationDetails
                                                         @Override
                                                         public void onDownloadFailed(Exception e) {
                                                             dialog.dismiss();
+                                                            ToastUtil.showShort(ExaminationDetailsActivity1.this, "下载失败");
                                                         }
                                                     });
                                                 }
