@@ -26,10 +26,9 @@ public class CommonAnswerChildAdapter1 extends MyQuickAdapter<QuestionChildBean.
         TextView web_item_content = helper.getView(R.id.web_item_content);
         // The size comes from the saved font preference and defaults to 18.
         web_item_content.setTextSize(SPUtil.getInt(mContext, "CONSTANT_FONT_SIZE", 18));
-        // A value containing "http" is treated as an image. The URL is cut between the first and
-        // last quote, so value must hold a pair of quotes. For example, <img src='a.png'> gives
-        // a.png.
-        if (item.value.contains("http")) {
+        // A value containing "http" and a quote is treated as an image. The URL is cut between the
+        // first and last quote. For example, <img src='a.png'> gives a.png.
+        if (item.value.contains("http") && (item.value.contains("'") || item.value.contains("\""))) {
             iv_img.setVisibility(View.VISIBLE);
             web_item_content.setText(item.key + ".");
             String picUrl;
