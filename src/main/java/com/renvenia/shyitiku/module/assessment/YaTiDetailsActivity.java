@@ -253,9 +253,10 @@ public class YaTiDetailsActivity extends BaseActivity<YaTiDetailsPresenter> impl
                                                 @Override
                                                 public void onDownloadFailed(Exception e) {
                                                     // On failure the progress dialog closes and nothing
-                                                    // is shared. The button is re-enabled so the user can retry.
+                                                    // is shared. The button is re-enabled so the user can retry, and a toast says why.
                                                     rtv_xiazai.setClickable(true);
                                                     rtv_xiazai.setText("下载");
+                                                    ToastUtil.showShort(YaTiDetailsActivity.this, "下载失败");
                                                     dialog.dismiss();
                                                 }
                                             });
