@@ -154,6 +154,12 @@ public class StartAssessmentActivity extends BaseActivity<StartAssesmentPresente
                                                                 .submit()
                                                                 .get();
                                                         Tools.saveImageToGallery(StartAssessmentActivity.this, bitmap);
+                                                        runOnUiThread(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+                                                                ToastUtil.showShort(StartAssessmentActivity.this, "保存成功");
+                                                            }
+                                                        });
                                                     } catch (ExecutionException e) {
                                                         e.printStackTrace();
                                                     } catch (InterruptedException e) {
@@ -161,7 +167,6 @@ public class StartAssessmentActivity extends BaseActivity<StartAssesmentPresente
                                                     }
                                                 }
                                             }).start();
-                                            ToastUtil.showShort(StartAssessmentActivity.this, "保存成功");
                                             dialog.dismiss();
                                         }
                                     });
