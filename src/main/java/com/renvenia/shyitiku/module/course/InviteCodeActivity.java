@@ -101,10 +101,15 @@ public class InviteCodeActivity extends BaseActivity<InviteFriendsPresenter> imp
                                         rl_img.buildDrawingCache();
                                         Bitmap image = rl_img.getDrawingCache();
                                         Tools.saveImageToGallery(InviteCodeActivity.this, image);
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                ToastUtil.showShort(InviteCodeActivity.this, "保存成功");
+                                            }
+                                        });
                                         rl_img.destroyDrawingCache();
                                     }
                                 }).start();
-                                ToastUtil.showShort(InviteCodeActivity.this, "保存成功");
 
                             }
 
