@@ -179,6 +179,12 @@ public class ShenHeActivity extends BaseActivity<ShenHePresenter> implements She
                                             .get(); // Get bitmap
                                     Tools.saveImageToGallery(ShenHeActivity.this,
                                             bitmap);
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showShort(ShenHeActivity.this,"保存成功");
+                                        }
+                                    });
                                 } catch (ExecutionException e) {
                                     e.printStackTrace();
                                 } catch (InterruptedException e) {
@@ -186,9 +192,6 @@ public class ShenHeActivity extends BaseActivity<ShenHePresenter> implements She
                                 }
                             }
                         }).start();
-                        // This runs on the main thread right after the download thread starts,
-                        // without waiting for it to finish.
-                        ToastUtil.showShort(ShenHeActivity.this,"保存成功");
                         dialog.dismiss();
                     }
                 });
