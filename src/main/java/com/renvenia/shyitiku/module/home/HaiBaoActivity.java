@@ -121,11 +121,15 @@ public class HaiBaoActivity extends BaseActivity{
                                                rl_haibao.buildDrawingCache();
                                                Bitmap drawingCache1 = rl_haibao.getDrawingCache();
                                                Tools.saveImageToGallery(HaiBaoActivity.this,drawingCache1);
+                                               runOnUiThread(new Runnable() {
+                                                   @Override
+                                                   public void run() {
+                                                       ToastUtil.showShort(HaiBaoActivity.this,"保存成功");
+                                                   }
+                                               });
                                                rl_haibao.destroyDrawingCache();
                                            }
                                        }).start();
-
-                                       ToastUtil.showShort(HaiBaoActivity.this,"保存成功");
                                    }
                                });
 
