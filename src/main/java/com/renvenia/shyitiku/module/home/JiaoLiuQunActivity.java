@@ -97,11 +97,16 @@ public class JiaoLiuQunActivity extends BaseActivity<JiaoLiuQunPresenter> implem
 
 
                                         Tools.saveImageToGallery(JiaoLiuQunActivity.this, bitmap);
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                ToastUtil.showShort(JiaoLiuQunActivity.this, "保存成功");
+                                            }
+                                        });
 
 
                                     }
                                 }).start();
-                                ToastUtil.showShort(JiaoLiuQunActivity.this, "保存成功");
 
 
                             }
