@@ -136,6 +136,12 @@ public class AboutActivity extends BaseActivity {
                                                 try {
                                                     Bitmap bitmap = Glide.with(AboutActivity.this).asBitmap().load(AccountManager.getInstance().getAccount(AboutActivity.this).wxqrcode).submit().get();
                                                     Tools.saveImageToGallery(AboutActivity.this, bitmap);
+                                                    runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            ToastUtil.showShort(AboutActivity.this, "保存成功");
+                                                        }
+                                                    });
                                                 } catch (ExecutionException e) {
                                                     e.printStackTrace();
                                                 } catch (InterruptedException e) {
@@ -143,9 +149,6 @@ public class AboutActivity extends BaseActivity {
                                                 }
                                             }
                                         }).start();
-                                        // Runs as soon as the thread has started; it does not wait
-                                        // for the download or the save.
-                                        ToastUtil.showShort(AboutActivity.this, "保存成功");
                                         dialog.dismiss();
                                     }
                                 });
@@ -195,6 +198,12 @@ public class AboutActivity extends BaseActivity {
                                                 try {
                                                     Bitmap bitmap = Glide.with(AboutActivity.this).asBitmap().load(AccountManager.getInstance().getAccount(AboutActivity.this).miniqrcode).submit().get();
                                                     Tools.saveImageToGallery(AboutActivity.this, bitmap);
+                                                    runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            ToastUtil.showShort(AboutActivity.this, "保存成功");
+                                                        }
+                                                    });
                                                 } catch (ExecutionException e) {
                                                     e.printStackTrace();
                                                 } catch (InterruptedException e) {
@@ -202,7 +211,6 @@ public class AboutActivity extends BaseActivity {
                                                 }
                                             }
                                         }).start();
-                                        ToastUtil.showShort(AboutActivity.this, "保存成功");
                                         dialog.dismiss();
                                     }
                                 });
