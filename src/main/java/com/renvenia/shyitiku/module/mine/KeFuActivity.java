@@ -213,6 +213,12 @@ public class KeFuActivity extends BaseActivity<TeacherPresenter> implements Teac
                                     public void run() {
                                         try {
                                             Tools.saveImageToGallery(KeFuActivity.this, Glide.with(KeFuActivity.this).asBitmap().load(imgUrl).submit().get());
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    ToastUtil.showShort(KeFuActivity.this, "保存成功");
+                                                }
+                                            });
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         } catch (InterruptedException e) {
@@ -220,7 +226,6 @@ public class KeFuActivity extends BaseActivity<TeacherPresenter> implements Teac
                                         }
                                     }
                                 }).start();
-                                ToastUtil.showShort(KeFuActivity.this, "保存成功");
                                 dialog.dismiss();
                             }
                         });
