@@ -147,10 +147,15 @@ public class PromotionCodeActivity extends BaseActivity<PromotionPresenter> impl
                                                         rl_img.buildDrawingCache();
                                                         Bitmap bitmap = rl_img.getDrawingCache();
                                                         Tools.saveImageToGallery(PromotionCodeActivity.this, bitmap);
+                                                        runOnUiThread(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+                                                                ToastUtil.showShort(PromotionCodeActivity.this, "保存成功");
+                                                            }
+                                                        });
                                                         rl_img.destroyDrawingCache();
                                                     }
                                                 }).start();
-                                                ToastUtil.showShort(PromotionCodeActivity.this, "保存成功");
                                             }
                                         });
                             }
