@@ -133,6 +133,12 @@ public class TeacherActivity extends BaseActivity<TeacherPresenter> implements T
                                                     .submit()
                                                     .get();
                                             Tools.saveImageToGallery(TeacherActivity.this,bitmap);
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    ToastUtil.showShort(TeacherActivity.this, "保存成功");
+                                                }
+                                            });
                                         } catch (ExecutionException e) {
                                             e.printStackTrace();
                                         } catch (InterruptedException e) {
@@ -140,7 +146,6 @@ public class TeacherActivity extends BaseActivity<TeacherPresenter> implements T
                                         }
                                     }
                                 }).start();
-                                ToastUtil.showShort(TeacherActivity.this, "保存成功");
                                 dialog.dismiss();
                             }
                         });
