@@ -245,6 +245,10 @@ public class AssessJobsTest {
         row("rc_estimate", 1);
         assertEquals(StartAssessmentActivity.class, app.top().getClass());
         app.tap("rtv_bc");
+        // The toast comes once the background save has ended.
+        for (int i = 0; i < 10 && !app.screen().contains("[toast] 保存成功"); i++) {
+            app.settle();
+        }
         assertTrue(app.screen(), app.screen().contains("[toast] 保存成功"));
     }
 }

@@ -161,6 +161,10 @@ public class MineJobsTest {
         assertTrue(text(app, "teacher_tv_bz").matches("已服务\\d+学员"));
         app.tap("iv_save");
         app.tap("rtv_bc");
+        // The toast comes once the background save has ended.
+        for (int i = 0; i < 10 && !"保存成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            app.settle();
+        }
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         app.back();
         app.tap("rl_zsls");
