@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 15: my courses, watching a course, downloads, the offline cache, handouts. A phone-sized screen. */
+/** My courses, watching a course, downloads, the offline cache, handouts. A phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class VideoJobsTest {

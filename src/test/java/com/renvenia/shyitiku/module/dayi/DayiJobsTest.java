@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 16: the Q&A tab, the square, posting a question, a question's replies and a follow-up. */
+/** The Q&A tab, the square, posting a question, a question's replies and a follow-up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class DayiJobsTest {

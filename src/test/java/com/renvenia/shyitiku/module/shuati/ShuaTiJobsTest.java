@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The 跟学 and 提分技巧 tabs, the 千题集训 chapter drill and the 考点速记 key points (issue 13). */
+/** The 跟学 and 提分技巧 tabs, the 千题集训 chapter drill and the 考点速记 key points. */
 @RunWith(RobolectricTestRunner.class)
 public class ShuaTiJobsTest {
     @BeforeClass
