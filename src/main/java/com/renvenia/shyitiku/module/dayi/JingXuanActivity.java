@@ -112,7 +112,7 @@ public class JingXuanActivity extends BaseActivity<JingXuanPresenter> implements
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast assumes every item in the adapter's data is a DayiBean.DataBean.
-                DayiBean.DataBean dataBean = (DayiBean.DataBean) circleAdapter.getData().get(position);
+                DayiBean.DataBean dataBean = circleAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("id",dataBean.id);
                 startAct(JingXuanActivity.this,DaYiDetailsActivity.class,bundle);

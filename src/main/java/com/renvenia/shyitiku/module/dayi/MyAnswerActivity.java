@@ -84,7 +84,7 @@ public class MyAnswerActivity extends BaseActivity<JingXuanPresenter> implements
         circleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DayiBean.DataBean dataBean = (DayiBean.DataBean) circleAdapter.getData().get(position);
+                DayiBean.DataBean dataBean = circleAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", dataBean.id);
                 startAct(MyAnswerActivity.this, DaYiDetailsActivity.class, bundle);

@@ -108,7 +108,7 @@ public class MyDaYiFragment extends BaseFragment<JingXuanPresenter> implements J
         circleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DayiBean.DataBean dataBean = (DayiBean.DataBean) circleAdapter.getData().get(position);
+                DayiBean.DataBean dataBean = circleAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", dataBean.id);
                 startAct(getActivity(), DaYiDetailsActivity.class, bundle);

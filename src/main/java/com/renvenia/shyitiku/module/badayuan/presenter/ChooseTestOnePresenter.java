@@ -20,7 +20,7 @@ public class ChooseTestOnePresenter extends ChooseTestOneContract.Presenter {
         RxSubscriber<List<AppColumnBean>> rxSubscriber = new RxSubscriber<List<AppColumnBean>>(mContext, true) {
             @Override
             protected void _onNext(List<AppColumnBean> appColumnBeans) {
-                ((ChooseTestOneContract.View) mView).getAppColumn(appColumnBeans);
+                mView.getAppColumn(appColumnBeans);
             }
 
             @Override

@@ -62,10 +62,10 @@ public class DaYiAdapter extends MyQuickAdapter<DayiBean.DataBean, BaseViewHolde
             // rebind would stack another 10dp decoration.
             if (recyclerView_img.getItemDecorationCount() > 0) {// ItemDecoration
                 if (recyclerView_img.getItemDecorationAt(0) == null) {
-                    recyclerView_img.addItemDecoration(new SpaceDecoration((int) DensityUtil.dp2px(mContext, 10)));
+                    recyclerView_img.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(mContext, 10)));
                 }
             } else {
-                recyclerView_img.addItemDecoration(new SpaceDecoration((int) DensityUtil.dp2px(mContext, 10)));
+                recyclerView_img.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(mContext, 10)));
             }
             ImageAdapter imageAdapter = new ImageAdapter();
             recyclerView_img.setAdapter(imageAdapter);

@@ -120,10 +120,10 @@ public class JxCircleAdapter extends MyQuickAdapter<DayiBean.DataBean, BaseViewH
             // Spacing is added only once per recycled RecyclerView so it does not stack on rebind.
             if (recyclerView_img.getItemDecorationCount() > 0) {// ItemDecoration
                 if (recyclerView_img.getItemDecorationAt(0) == null) {
-                    recyclerView_img.addItemDecoration(new SpaceDecoration((int) DensityUtil.dp2px(mContext, 10)));
+                    recyclerView_img.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(mContext, 10)));
                 }
             } else {
-                recyclerView_img.addItemDecoration(new SpaceDecoration((int) DensityUtil.dp2px(mContext, 10)));
+                recyclerView_img.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(mContext, 10)));
             }
             ImageAdapter imageAdapter = new ImageAdapter();
             recyclerView_img.setAdapter(imageAdapter);

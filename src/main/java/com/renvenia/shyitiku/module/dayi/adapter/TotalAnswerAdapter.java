@@ -59,10 +59,10 @@ public class TotalAnswerAdapter extends MyQuickAdapter<DayiReplyBean, BaseViewHo
             // it.
             if (item_total_answer_img.getItemDecorationCount() > 0) {// ItemDecoration
                 if (item_total_answer_img.getItemDecorationAt(0) == null) {
-                    item_total_answer_img.addItemDecoration(new SpaceDecoration((int) DensityUtil.dp2px(mContext, 10)));
+                    item_total_answer_img.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(mContext, 10)));
                 }
             } else {
-                item_total_answer_img.addItemDecoration(new SpaceDecoration((int) DensityUtil.dp2px(mContext, 10)));
+                item_total_answer_img.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(mContext, 10)));
             }
             ImageAdapter imageAdapter = new ImageAdapter();
             item_total_answer_img.setAdapter(imageAdapter);

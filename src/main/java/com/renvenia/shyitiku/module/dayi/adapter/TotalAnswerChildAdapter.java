@@ -53,10 +53,10 @@ public class TotalAnswerChildAdapter extends MyQuickAdapter<DayiReplyBean.CommBe
             // stack.
             if (item_total_answer_child_img.getItemDecorationCount() > 0) {// ItemDecoration
                 if (item_total_answer_child_img.getItemDecorationAt(0) == null) {
-                    item_total_answer_child_img.addItemDecoration(new SpaceDecoration((int) DensityUtil.dp2px(mContext, 10)));
+                    item_total_answer_child_img.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(mContext, 10)));
                 }
             } else {
-                item_total_answer_child_img.addItemDecoration(new SpaceDecoration((int) DensityUtil.dp2px(mContext, 10)));
+                item_total_answer_child_img.addItemDecoration(new SpaceDecoration(DensityUtil.dp2px(mContext, 10)));
             }
             ImageAdapter imageAdapter = new ImageAdapter();
             item_total_answer_child_img.setAdapter(imageAdapter);
