@@ -2,6 +2,7 @@ package com.renvenia.shyitiku.module.course;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -76,7 +77,7 @@ public class InviteFriendsActivity extends BaseActivity<InviteFriendsPresenter> 
         flipperAdapter = new FlipperAdapter();
         flipperAdapter.setNewData(list);
         flipper.setAdapter(flipperAdapter);
-        flipper.setOrientation(1);
+        flipper.setOrientation(LinearLayout.VERTICAL);
 
         WebSettings webSettings = webView.getSettings();
         //支持javascript

@@ -1044,11 +1044,11 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
         rc_answer.setBackgroundColor(backColor);
         adapter.notifyDataSetChanged();
 
-        // Guide step one shows only when the collect button is visible (0 is View.VISIBLE);
+        // Guide step one shows only when the collect button is visible;
         // otherwise step two shows directly.
         if (!SPUtil.getBoolean(this, "APP_IS_LOOK_YINDAO_FOUR", false)) {
             li_tuceng1.setVisibility(rtv_shoucang.getVisibility());
-            li_tuceng2.setVisibility(rtv_shoucang.getVisibility() == 0 ? View.GONE : View.VISIBLE);
+            li_tuceng2.setVisibility(rtv_shoucang.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
 
         // While either guide overlay is still unseen, the status bar is dimmed, overriding the

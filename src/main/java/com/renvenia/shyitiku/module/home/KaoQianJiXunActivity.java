@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -176,8 +177,8 @@ public class KaoQianJiXunActivity extends BaseActivity {
      */
     private void setStatus() {
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the sp2px result is applied as pixels.
-        tv_san_left.setTextSize(0, DensityUtil.sp2px(this, isLeft ? 16 : 14));
-        tv_san_right.setTextSize(0, DensityUtil.sp2px(this, isLeft ? 14 : 16));
+        tv_san_left.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(this, isLeft ? 16 : 14));
+        tv_san_right.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(this, isLeft ? 14 : 16));
         tv_san_left.setTextColor(getResources().getColor(isLeft ? R.color.white : R.color.color_3D4952));
         tv_san_right.setTextColor(getResources().getColor(isLeft ? R.color.color_3D4952 : R.color.white));
         tv_san_left.setBackgroundResource(isLeft ? R.drawable.drawable_kqjx_choosed : R.drawable.drawable_white_22);

@@ -2,6 +2,7 @@ package com.renvenia.shyitiku.module.home;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -113,7 +114,7 @@ public class PointExchangeActivity extends BaseActivity<PointExchangePresenter> 
         pe_jifen.setVisibility(type.equals("1")?View.GONE:View.VISIBLE);
         //数据初始化为一条空数据，后面请求回来后直接替换掉
         list.add(new InviteBean.InviteBeans("","",""));
-        flipper.setOrientation(1);
+        flipper.setOrientation(LinearLayout.VERTICAL);
         flipperAdapter = new FlipperAdapter();
         flipperAdapter.setNewData(list);
         flipper.setAdapter(flipperAdapter);

@@ -2,6 +2,7 @@ package com.renvenia.shyitiku.module.home.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -119,10 +120,10 @@ public class AiCommonAnswerChildAdapter extends BaseQuickAdapter<QuestionChildBe
                 }
             }
         }
-        // Unit 0 is pixels, so the stored sp size is converted with the saved scaled density.
-        tv_shunxu.setTextSize(0, DensityUtil.sp2px(SPUtil.getInt(mContext, "CONSTANT_FONT_SIZE"),
+        // The size is in pixels, so the stored sp size is converted with the saved scaled density.
+        tv_shunxu.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(SPUtil.getInt(mContext, "CONSTANT_FONT_SIZE"),
                 SPUtil.getFloat(mContext, "SCALEDDENSITY")));
-        rv_item_content.setTextSize(0, DensityUtil.sp2px(SPUtil.getInt(mContext, "CONSTANT_FONT_SIZE"),
+        rv_item_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(SPUtil.getInt(mContext, "CONSTANT_FONT_SIZE"),
                 SPUtil.getFloat(mContext, "SCALEDDENSITY")));
     }
 
