@@ -44,10 +44,8 @@ public class TongGuanAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
     public TongGuanAdapter(List<MultiItemEntity> data) {
         super(data);
-        // The literals 0 and 1 must stay equal to TYPE_LEVEL_0 and TYPE_LEVEL_1, or convert will
-        // cast items to the wrong bean.
-        addItemType(0, R.layout.item_chapter_exercises_layout_one);
-        addItemType(1, R.layout.item_tongguan_layout);
+        addItemType(TYPE_LEVEL_0, R.layout.item_chapter_exercises_layout_one);
+        addItemType(TYPE_LEVEL_1, R.layout.item_tongguan_layout);
     }
 
 
