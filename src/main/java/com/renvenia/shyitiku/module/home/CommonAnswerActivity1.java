@@ -744,7 +744,7 @@ public class CommonAnswerActivity1 extends BaseActivity<CommonAnswerPresenter1> 
     protected void onDestroy() {
         super.onDestroy();
         SpeechUtils.getInstance().stopMedia();
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        Thread.setDefaultUncaughtExceptionHandler(previous);
     }
 
     @Override
@@ -1100,11 +1100,12 @@ public class CommonAnswerActivity1 extends BaseActivity<CommonAnswerPresenter1> 
     }
 
     /**
-     * This saves the answers, then passes the exception on to the previous default handler.
+     * This saves the answers, then passes the exception on to the previous default handler,
+     * which onDestroy puts back.
      */
-    class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
-        private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+    private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
 
+    class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
         @Override
         public void uncaughtException(Thread t, Throwable e) {
             putValueQuestions();
