@@ -180,8 +180,8 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
     @Override
     public void initView() {
         // Installs a process-wide default handler so a crash still caches progress through
-        // putValueQuestions. onDestroy clears it. The handler saves and then passes the exception
-        // on to the handler that was installed before it.
+        // putValueQuestions. onDestroy puts back the handler that was installed before it. The
+        // handler saves and then passes the exception on to that earlier handler.
         Thread.setDefaultUncaughtExceptionHandler(new CustomExceptionHandler());
         tv_center.setVisibility(View.GONE);
         img_tiwen.setOnTouchListener(new DragTouchListener());
@@ -780,7 +780,7 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
     protected void onDestroy() {
         super.onDestroy();
         SpeechUtils.getInstance().stopMedia();
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        Thread.setDefaultUncaughtExceptionHandler(previous);
 
     }
 
@@ -802,9 +802,9 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
         Log.e("知行合一", "===================保存");
     }
 
-    class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
-        private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+    private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
 
+    class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
         @Override
         public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
             putValueQuestions();
