@@ -752,6 +752,9 @@ public class CommonAnswerActivity1 extends BaseActivity<CommonAnswerPresenter1> 
         // Back is consumed so that unanswered checks and saving go through setBack. Videos are
         // released first.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (JCVideoPlayer.backPress()) {
+                return true;
+            }
             JCVideoPlayer.releaseAllVideos();
             setBack();
             return true;
