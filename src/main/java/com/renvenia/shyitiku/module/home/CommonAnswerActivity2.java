@@ -719,6 +719,9 @@ public class CommonAnswerActivity2 extends BaseActivity<CommonAnswerPresenter2> 
         // The back press is consumed on key down after stopping any video, so the confirmation
         // flow decides whether to finish.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (JCVideoPlayer.backPress()) {
+                return true;
+            }
             JCVideoPlayer.releaseAllVideos();
             onHeadBack();
             return true;
