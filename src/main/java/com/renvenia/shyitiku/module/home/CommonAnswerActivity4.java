@@ -538,6 +538,9 @@ public class CommonAnswerActivity4 extends BaseActivity<CommonAnswerPresenter4> 
         // Back does not close the screen directly. It submits answers, and the screen closes only
         // when getIntensiveSubmit reports back.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (JCVideoPlayer.backPress()) {
+                return true;
+            }
             setBack();
             return true;
         }
