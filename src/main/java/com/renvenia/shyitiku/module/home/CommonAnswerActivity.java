@@ -290,6 +290,7 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
             // Starts at -1 so the first settle always refreshes the header.
             int currentPage = -1;
             int old_current = 0;
+            int lastState = RecyclerView.SCROLL_STATE_IDLE;
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -300,6 +301,13 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // old_current is the page shown when a scroll starts, i.e. the page being left. It
+                // is rebound below so its video and audio views reset.
+                if (newState != RecyclerView.SCROLL_STATE_IDLE && lastState == RecyclerView.SCROLL_STATE_IDLE) {
+                    View startView = pagerSnapHelper.findSnapView(linearLayoutManager);
+                    if (startView != null) old_current = linearLayoutManager.getPosition(startView);
+                }
+                lastState = newState;
                 // With no questions the list lookups below would throw.
                 if (lists.isEmpty()) return;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -307,9 +315,6 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
                     if (view == null) {
                         return;
                     }
-                    // old_current is the page being left. It is rebound below so its video and
-                    // audio views reset.
-                    old_current = currentPageIndex;
                     currentPageIndex = linearLayoutManager.getPosition(view);
 
                     if (type == 1 || type == 3) {
