@@ -1166,6 +1166,10 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
         }, new DialogUtil.OnComfirmListening3() {
             @Override
             public void confirm(String... objects) {
+                if (lists.isEmpty()) {
+                    ToastUtil.showShort(CommonAnswerActivity.this, "暂无试题~");
+                    return;
+                }
                 // Type 8 is reported as 11, and -100 is sent when left_id or right_id was never
                 // stored.
                 mPresenter.setSquare((type == 8 ? 11 : type) + "", SPUtil.getInt(CommonAnswerActivity.this, "left_id", -100) + "", SPUtil.getInt(CommonAnswerActivity.this, "right_id", -100) + "", lists.get(currentPageIndex).id, "", mPics, objects[0]);
