@@ -974,7 +974,10 @@ public class CommonAnswerActivity1 extends BaseActivity<CommonAnswerPresenter1> 
         }, new DialogUtil.OnComfirmListening3() {
             @Override
             public void confirm(String... str) {
-
+                if (lists.isEmpty()) {
+                    ToastUtil.showShort(CommonAnswerActivity1.this, "暂无试题~");
+                    return;
+                }
                 mPresenter.setSquare(type + "", column_id, subject_id, lists.get(currentPageIndex).question_id, "", mPics, str[0]);
             }
         });
