@@ -699,6 +699,10 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
         }, new DialogUtil.OnComfirmListening3() {
             @Override
             public void confirm(String... iItems) {
+                if (lists.isEmpty()) {
+                    ToastUtil.showShort(CommonAnswerActivity3.this, "暂无试题~");
+                    return;
+                }
                 // If left_id or right_id was never saved, -100 is sent as text.
                 mPresenter.setSquare("3", "" + SPUtil.getInt(CommonAnswerActivity3.this, "left_id", -100),
                         "" + SPUtil.getInt(CommonAnswerActivity3.this, "right_id", -100),
