@@ -983,6 +983,10 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
         }, new DialogUtil.OnComfirmListening3() {
             @Override
             public void confirm(String... strings) {
+                if (lists.isEmpty()) {
+                    ToastUtil.showShort(CommonAnswerListActivity.this, "暂无试题~");
+                    return;
+                }
                 // left_id and right_id come from preferences, with -100 sent when they were never
                 // stored.
                 mPresenter.setSquare(type + "", SPUtil.getInt(CommonAnswerListActivity.this, "left_id", -100) + "", SPUtil.getInt(CommonAnswerListActivity.this, "right_id", -100) + "", lists.get(currentPageIndex).id, "", mPics, strings[0]);
