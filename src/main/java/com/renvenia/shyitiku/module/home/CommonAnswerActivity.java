@@ -156,6 +156,7 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
     private int duTiType = 1;
     public Disposable countdownDisposable;
     private boolean isRequest = true;
+    private int audioIndex;
     private Dialog dialog;
 
     @Override
@@ -266,6 +267,7 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
                     iv_bofang = (ImageView) adapter.getViewByPosition(position, R.id.iv_bofang);
                     if (TextUtils.isEmpty(lists.get(position).audio)) {
                         isRequest = false;
+                        audioIndex = position;
                         mPresenter.aipPaperCover(lists.get(position).id, "");
                     } else {
                         duMaterial(lists.get(position).audio);
@@ -276,6 +278,7 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
                     duTiType = 2;
                     iv_bofang_no = (ImageView) adapter.getViewByPosition(position, R.id.iv_bofang_no);
                     if (TextUtils.isEmpty(lists.get(position).material_audio)) {
+                        audioIndex = position;
                         mPresenter.aipPaperCover("", lists.get(position).par_id);
                     } else {
                         duMaterialAudio(lists.get(position).material_audio);
@@ -1193,15 +1196,16 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
 
     /**
      * duTiType records which speaker asked: 1 is the question audio and 2 is the material audio.
-     * The URL is stored on the current question so later taps play it without another request.
+     * The URL is stored on the question whose speaker was tapped, so later taps play it without
+     * another request.
      */
     @Override
     public void aipPaperCover(BaseResponse resp) {
         if (duTiType == 1) {
-            lists.get(currentPageIndex).audio = resp.getData().toString();
+            lists.get(audioIndex).audio = resp.getData().toString();
             duMaterial(resp.getData().toString());
         } else {
-            lists.get(currentPageIndex).material_audio = resp.getData().toString();
+            lists.get(audioIndex).material_audio = resp.getData().toString();
             duMaterialAudio(resp.getData().toString());
         }
         isRequest = true;
