@@ -115,6 +115,7 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
      * False while an audio url request is in flight.
      */
     private boolean isRequest = true;
+    private int audioIndex;
     /**
      * True until the single-question audio has been started on the current page. isPlayURL1 does
      * the same for material audio.
@@ -229,6 +230,7 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
                             // audio.
                             if (TextUtils.isEmpty(lists.get(position).audio)) {
                                 isRequest = false;
+                                audioIndex = position;
                                 mPresenter.aipCover(lists.get(position).id, "");
                             } else {
                                 duMaterial(lists.get(position).audio);
@@ -241,6 +243,7 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
                             iv_bofang_no = (ImageView) adapter.getViewByPosition(position, R.id.iv_bofang_no);
                             if (TextUtils.isEmpty(lists.get(position).material_audio)) {
                                 isRequest = false;
+                                audioIndex = position;
                                 mPresenter.aipCover("", lists.get(position).par_id);
                             } else {
                                 duMaterialAudio(lists.get(position).material_audio);
@@ -1082,13 +1085,13 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
 
     @Override
     public void aipCover(BaseResponse response) {
-        // duTiType picks which field receives the url. The url is cached on the question at
-        // currentPageIndex so later taps play it directly.
+        // duTiType picks which field receives the url. The url is cached on the question whose
+        // speaker was tapped so later taps play it directly.
         if (duTiType == 1) {
-            lists.get(currentPageIndex).audio = response.getData().toString();
+            lists.get(audioIndex).audio = response.getData().toString();
             duMaterial(response.getData().toString());
         } else {
-            lists.get(currentPageIndex).material_audio = response.getData().toString();
+            lists.get(audioIndex).material_audio = response.getData().toString();
             duMaterialAudio(response.getData().toString());
         }
         isRequest = true;
