@@ -296,6 +296,22 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void redoAfterAnotherScreenClearsTheAnswersKeptOnThePhone() {
+        openDecodedExam();
+        option(2);
+        // the answer screen pauses under the question's answers, which keeps its progress
+        page().findViewById(R.id.tv_more).performClick();
+        app.settle();
+        assertEquals(TotalAnswerActivity.class, app.top().getClass());
+        app.back();
+        app.tap("rtv_dtk");
+        app.tap("tv_btn_one");
+        app.tap("confirm_bt");
+        app.tap("rl_close");
+        assertTrue(app.screen(), app.screen().contains("0/5"));
+    }
+
+    @Test
     public void askWithAPhotoUploadsItAndPostsIt() throws Exception {
         openDecodedExam();
         option(2);
