@@ -1082,6 +1082,7 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
     }
 
     private int current;
+    private PicBean uploadPic;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1089,8 +1090,9 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
         if (resultCode == RESULT_OK) {
             // The picked image goes into the slot index chosen in the dialog, then it is
             // compressed and uploaded. Luban leaves files under 100 KB as they are. setOssUpload
-            // later writes the returned URL into the slot held in current.
-            mPics.add(current, new PicBean(Matisse.obtainPathResult(data).get(0)));
+            // later writes the returned URL into this picture.
+            final PicBean pic = new PicBean(Matisse.obtainPathResult(data).get(0));
+            mPics.add(current, pic);
             Luban.with(this)
                     .load(Matisse.obtainPathResult(data).get(0))
                     .ignoreBy(100)
@@ -1103,12 +1105,13 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
 
                         @Override
                         public void onSuccess(File file) {
+                            uploadPic = pic;
                             mPresenter.setOssUpload(file);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            mPics.remove(current);
+                            mPics.remove(pic);
                             choosePicAdapter.notifyDataSetChanged();
                         }
                     }).launch();
@@ -1118,7 +1121,7 @@ public class CommonAnswerActivity extends BaseActivity<CommonAnswerPresenter> im
 
     @Override
     public void setOssUpload(BaseResponse resp) {
-        mPics.get(current).url = resp.getMessage();
+        uploadPic.url = resp.getMessage();
         choosePicAdapter.notifyDataSetChanged();
     }
 
