@@ -130,6 +130,7 @@ public class CommonAnswerActivity1 extends BaseActivity<CommonAnswerPresenter1> 
 
     private CommonAnswerAdapter1 adapter;
     private int current;
+    private PicBean uploadPic;
     PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
     public List<EveryDayQuestionBean.InfoBean> lists = new ArrayList<>();
     private String column_id, subject_id, date, random_id = "", subject_name;
@@ -888,8 +889,9 @@ public class CommonAnswerActivity1 extends BaseActivity<CommonAnswerPresenter1> 
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // The picked image is inserted at the slot index given by the dialog. setOssUpload
-            // later fills the url at that same index, so current must not change in between.
-            mPics.add(current, new PicBean(Matisse.obtainPathResult(data).get(0)));
+            // later fills the url of this picture, wherever current points by then.
+            final PicBean pic = new PicBean(Matisse.obtainPathResult(data).get(0));
+            mPics.add(current, pic);
             Luban.with(this)
                     .load(Matisse.obtainPathResult(data).get(0))
                     .ignoreBy(100)
@@ -902,12 +904,13 @@ public class CommonAnswerActivity1 extends BaseActivity<CommonAnswerPresenter1> 
 
                         @Override
                         public void onSuccess(File file) {
+                            uploadPic = pic;
                             mPresenter.setOssUpload(file);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            mPics.remove(current);
+                            mPics.remove(pic);
                             choosePicAdapter.notifyDataSetChanged();
                         }
                     }).launch();
@@ -917,7 +920,7 @@ public class CommonAnswerActivity1 extends BaseActivity<CommonAnswerPresenter1> 
     @Override
     public void setOssUpload(BaseResponse response) {
         // The upload response message is used as the image url.
-        mPics.get(current).url = response.getMessage();
+        uploadPic.url = response.getMessage();
         choosePicAdapter.notifyDataSetChanged();
     }
 
