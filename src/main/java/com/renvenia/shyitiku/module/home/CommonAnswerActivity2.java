@@ -873,6 +873,7 @@ public class CommonAnswerActivity2 extends BaseActivity<CommonAnswerPresenter2> 
 
     private List<PicBean> mPics = new ArrayList<>();
     private int current ;
+    private PicBean uploadPic;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -882,7 +883,8 @@ public class CommonAnswerActivity2 extends BaseActivity<CommonAnswerPresenter2> 
             case Activity.RESULT_OK:
                 // The picked path is inserted at the slot the dialog reported. Luban skips
                 // compression for files under 100 KB, and the compressed file is uploaded.
-                mPics.add(current, new PicBean(Matisse.obtainPathResult(data).get(0)));
+                final PicBean pic = new PicBean(Matisse.obtainPathResult(data).get(0));
+                mPics.add(current, pic);
                 Luban.with(this)
                         .load(Matisse.obtainPathResult(data).get(0))
                         .ignoreBy(100)
@@ -895,12 +897,13 @@ public class CommonAnswerActivity2 extends BaseActivity<CommonAnswerPresenter2> 
 
                             @Override
                             public void onSuccess(File file) {
+                                uploadPic = pic;
                                 mPresenter.setOssUpload(file);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                mPics.remove(current);
+                                mPics.remove(pic);
                                 choosePicAdapter.notifyDataSetChanged();
                                 ToastUtil.showShort(CommonAnswerActivity2.this, "图片处理失败");
                             }
@@ -912,9 +915,9 @@ public class CommonAnswerActivity2 extends BaseActivity<CommonAnswerPresenter2> 
 
     @Override
     public void setOssUpload(BaseResponse response) {
-        // The upload response message is the image address, stored on the slot chosen when the
-        // pick started.
-        mPics.get(current).url = response.getMessage();
+        // The upload response message is the image address, stored on the picture that was
+        // uploaded.
+        uploadPic.url = response.getMessage();
         choosePicAdapter.notifyDataSetChanged();
     }
 
