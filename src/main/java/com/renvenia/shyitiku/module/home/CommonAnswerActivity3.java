@@ -135,6 +135,7 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
     private Dialog dialog;
     private List<PicBean> mPics = new ArrayList<>();
     private int current;
+    private PicBean uploadPic;
     private ChoosePicAdapter choosePicAdapter = new ChoosePicAdapter();
     private int duTiType = 1;
     private boolean isRequest = true;
@@ -617,9 +618,9 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // The picked path is inserted at the slot chosen in the dialog. The url set later by
-            // setOssUpload goes to that same index, so current must not change while the upload is
-            // in flight.
-            mPics.add(current, new PicBean(Matisse.obtainPathResult(data).get(0)));
+            // setOssUpload goes to this picture, wherever current points by then.
+            final PicBean pic = new PicBean(Matisse.obtainPathResult(data).get(0));
+            mPics.add(current, pic);
             // Files below Luban's 100 threshold are kept as they are, and output goes to
             // Tools.getPath(). If compression fails, nothing is uploaded and the picked picture
             // is removed from the list.
@@ -631,12 +632,13 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
 
                 @Override
                 public void onSuccess(File file) {
+                    uploadPic = pic;
                     mPresenter.setOssUpload(file);
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    mPics.remove(current);
+                    mPics.remove(pic);
                     choosePicAdapter.notifyDataSetChanged();
                     ToastUtil.showShort(CommonAnswerActivity3.this, "图片处理失败");
                 }
@@ -646,7 +648,7 @@ public class CommonAnswerActivity3 extends BaseActivity<CommonAnswerPresenter3> 
 
     @Override
     public void setOssUpload(BaseResponse response) {
-        mPics.get(current).url = response.getMessage();
+        uploadPic.url = response.getMessage();
         choosePicAdapter.notifyDataSetChanged();
     }
 
