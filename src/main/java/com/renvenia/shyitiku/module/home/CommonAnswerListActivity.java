@@ -897,7 +897,8 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
         if (resultCode == RESULT_OK) {
             // The picked image goes into the slot chosen in the dialog (current). Luban leaves
             // files under 100 KB uncompressed, and the compressed file is uploaded.
-            mPics.add(current, new PicBean(Matisse.obtainPathResult(data).get(0)));
+            final PicBean pic = new PicBean(Matisse.obtainPathResult(data).get(0));
+            mPics.add(current, pic);
             Luban.with(this)
                     .load(Matisse.obtainPathResult(data).get(0))
                     .ignoreBy(100)
@@ -909,13 +910,14 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
 
                         @Override
                         public void onSuccess(File file) {
+                            uploadPic = pic;
                             mPresenter.setOssUpload(file);
 
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            mPics.remove(current);
+                            mPics.remove(pic);
                             choosePicAdapter.notifyDataSetChanged();
                         }
                     }).launch();
@@ -924,9 +926,9 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
 
     @Override
     public void setOssUpload(BaseResponse response) {
-        // The uploaded address comes back in the response message and is stored on the slot at
-        // current.
-        mPics.get(current).url = response.getMessage();
+        // The uploaded address comes back in the response message and is stored on the picture
+        // that was uploaded.
+        uploadPic.url = response.getMessage();
         choosePicAdapter.notifyDataSetChanged();
 
     }
@@ -1082,6 +1084,7 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
      * Index into mPics of the slot last chosen in the ask dialog.
      */
     private int current;
+    private PicBean uploadPic;
 
     @Override
     public void aipCover(BaseResponse response) {
