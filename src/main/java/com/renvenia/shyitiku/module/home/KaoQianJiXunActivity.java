@@ -287,12 +287,7 @@ public class KaoQianJiXunActivity extends BaseActivity {
                                             // On failure the dialog closes and a message is shown;
                                             // there is no retry.
                                             dialog.dismiss();
-                                            runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    ToastUtil.showShort(KaoQianJiXunActivity.this, "资料下载失败,请检查网络后重试");
-                                                }
-                                            });
+                                            ToastUtil.showShort(KaoQianJiXunActivity.this, "资料下载失败,请检查网络后重试");
                                         }
                                     });
 

@@ -331,12 +331,7 @@ public class SanJiaSanActivity extends BaseActivity {
                                     public void onDownloadFailed(Exception e) {
                                         dialog.dismiss();
                                         Log.e("知行合一", "onDownloadFailed: " + pdfBean.urls, e);
-                                        runOnUiThread(new Runnable() {
-                                            @Override
-                                            public void run() {
-                                                ToastUtil.showShort(SanJiaSanActivity.this, "下载失败，请检查网络后重试");
-                                            }
-                                        });
+                                        ToastUtil.showShort(SanJiaSanActivity.this, "下载失败，请检查网络后重试");
                                     }
                                 });
 

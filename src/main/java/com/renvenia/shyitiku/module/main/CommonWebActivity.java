@@ -186,12 +186,7 @@ public class CommonWebActivity extends BaseActivity {
                                                 public void onDownloadFailed(Exception e) {
                                                     dialog.dismiss();
                                                     Log.e(TAG, "onDownloadFailed: ", e);
-                                                    runOnUiThread(new Runnable() {
-                                                        @Override
-                                                        public void run() {
-                                                            ToastUtil.showShort(CommonWebActivity.this, "资料下载失败");
-                                                        }
-                                                    });
+                                                    ToastUtil.showShort(CommonWebActivity.this, "资料下载失败");
                                                 }
                                             });
                                 }

@@ -183,12 +183,7 @@ public class SocialWorkerActivity extends BaseActivity {
                                         @Override
                                         public void onDownloadFailed(Exception e) {
                                             dialog.dismiss();
-                                            runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    ToastUtil.showShort(SocialWorkerActivity.this, "资料下载失败,请检查网络后重试");
-                                                }
-                                            });
+                                            ToastUtil.showShort(SocialWorkerActivity.this, "资料下载失败,请检查网络后重试");
                                         }
                                     });
 

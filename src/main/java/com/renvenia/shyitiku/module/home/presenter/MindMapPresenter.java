@@ -144,14 +144,9 @@ public class MindMapPresenter extends MindMapContract.Presenter {
 
                                                 @Override
                                                 public void onDownloadFailed(Exception e) {
-                                                    activity.runOnUiThread(new Runnable() {
-                                                        @Override
-                                                        public void run() {
-                                                            rTextView.setText(idleLabel);
-                                                            rTextView.setClickable(true);
-                                                            ToastUtil.showShort(activity, "下载失败");
-                                                        }
-                                                    });
+                                                    rTextView.setText(idleLabel);
+                                                    rTextView.setClickable(true);
+                                                    ToastUtil.showShort(activity, "下载失败");
                                                 }
                                             });
                                 }
