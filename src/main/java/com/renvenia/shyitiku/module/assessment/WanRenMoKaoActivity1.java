@@ -1,11 +1,8 @@
 package com.renvenia.shyitiku.module.assessment;
 
-import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +24,7 @@ import com.renvenia.shyitiku.R;
 import com.renvenia.shyitiku.bean.ColumnListBean;
 import com.renvenia.shyitiku.bean.WanRenMoKaoBean;
 import com.renvenia.shyitiku.ccvideo.view.HotspotSeekBar;
+import com.renvenia.shyitiku.ccvideo.view.PlayerSurface;
 import com.renvenia.shyitiku.ccvideo.view.SubtitleView;
 import com.renvenia.shyitiku.component.BaseActivity;
 import com.renvenia.shyitiku.module.assessment.adapter.WanRenMoKaodapter1;
@@ -119,6 +117,7 @@ public class WanRenMoKaoActivity1 extends BaseActivity<WanRenMoKaoPresenter> imp
     private WanRenMoKaodapter1 adapter;
     private DWMediaPlayer player;
     private boolean prepared;
+    private PlayerSurface playerSurface;
 
     /**
      * The player has its own back and title, so the screen is built without the header. The
@@ -164,25 +163,8 @@ public class WanRenMoKaoActivity1 extends BaseActivity<WanRenMoKaoPresenter> imp
                 applySpeed();
             }
         });
-        tv_video.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
-            @Override
-            public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                player.setSurface(new Surface(surface));
-            }
-
-            @Override
-            public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-            }
-
-            @Override
-            public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                return true;
-            }
-
-            @Override
-            public void onSurfaceTextureUpdated(SurfaceTexture surface) {
-            }
-        });
+        playerSurface = new PlayerSurface(player);
+        tv_video.setSurfaceTextureListener(playerSurface);
 
         View emptyView = View.inflate(this, R.layout.activity_empty_layout, null);
         RTextView rtv_empty = emptyView.findViewById(R.id.rtv_empty);
@@ -235,15 +217,13 @@ public class WanRenMoKaoActivity1 extends BaseActivity<WanRenMoKaoPresenter> imp
         videoUrl = urls;
         ll_load_video.setVisibility(View.VISIBLE);
         prepared = false;
-        player.reset();
+        playerSurface.reset();
         player.setVideoPlayInfo(urls, this);
         player.prepareAsync();
     }
 
     private void applySpeed() {
-        if (player.isPlaying() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            player.setPlaybackParams(player.getPlaybackParams().setSpeed(Float.parseFloat(SPEEDS[speedIndex].replace("x", ""))));
-        }
+        player.setSpeed(Float.parseFloat(SPEEDS[speedIndex].replace("x", "")));
     }
 
     private void toDetails(WanRenMoKaoBean bean) {

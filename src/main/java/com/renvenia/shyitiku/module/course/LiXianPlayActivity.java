@@ -1,9 +1,7 @@
 package com.renvenia.shyitiku.module.course;
 
-import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
-import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +14,7 @@ import com.bokecc.sdk.mobile.play.DWMediaPlayer;
 import com.renvenia.shyitiku.R;
 import com.renvenia.shyitiku.ccvideo.util.MultiUtils;
 import com.renvenia.shyitiku.ccvideo.view.HotspotSeekBar;
+import com.renvenia.shyitiku.ccvideo.view.PlayerSurface;
 import com.renvenia.shyitiku.component.BaseActivity;
 import com.renvenia.shyitiku.widget.CustomLogoView;
 
@@ -63,7 +62,7 @@ public class LiXianPlayActivity extends BaseActivity {
     private boolean isLock = false;
     private DWMediaPlayer player;
     private boolean isPrepared = false;
-    private Surface videoSurface;
+    private PlayerSurface playerSurface;
 
     /**
      * The player fills the screen and has its own back, so the header is not built. The header ids
@@ -112,41 +111,23 @@ public class LiXianPlayActivity extends BaseActivity {
                 isPrepared = true;
                 ll_load_video.setVisibility(View.GONE);
                 player.start();
-                player.setSpeed(Float.parseFloat(SPEEDS[speedIndex].replace("x", "")));
+                applySpeed();
             }
         });
-        tv_video.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
-            @Override
-            public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
-                videoSurface = new Surface(texture);
-                player.setSurface(videoSurface);
-            }
-
-            @Override
-            public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
-            }
-
-            @Override
-            public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-                videoSurface = null;
-                return true;
-            }
-
-            @Override
-            public void onSurfaceTextureUpdated(SurfaceTexture texture) {
-            }
-        });
+        playerSurface = new PlayerSurface(player);
+        tv_video.setSurfaceTextureListener(playerSurface);
     }
 
     @Override
     protected void initData() {
         isPrepared = false;
-        player.reset();
-        if (videoSurface != null) {
-            player.setSurface(videoSurface);
-        }
+        playerSurface.reset();
         player.setOfflineVideoPath(new File(MultiUtils.getDownloadPath(), videoTitle + format).getPath(), this);
         player.prepareAsync();
+    }
+
+    private void applySpeed() {
+        player.setSpeed(Float.parseFloat(SPEEDS[speedIndex].replace("x", "")));
     }
 
     @Override
@@ -163,7 +144,7 @@ public class LiXianPlayActivity extends BaseActivity {
             case R.id.tv_play_speed:
                 speedIndex = (speedIndex + 1) % SPEEDS.length;
                 tv_play_speed.setText(SPEEDS[speedIndex]);
-                player.setSpeed(Float.parseFloat(SPEEDS[speedIndex].replace("x", "")));
+                applySpeed();
                 break;
             case R.id.iv_lock_or_unlock:
                 // Locked, the controls are hidden until unlocked again.
@@ -176,7 +157,7 @@ public class LiXianPlayActivity extends BaseActivity {
                     player.pause();
                 } else if (isPrepared) {
                     player.start();
-                    player.setSpeed(Float.parseFloat(SPEEDS[speedIndex].replace("x", "")));
+                    applySpeed();
                 } else {
                     // Not prepared (still loading or failed): load the file again.
                     ll_load_video.setVisibility(View.VISIBLE);

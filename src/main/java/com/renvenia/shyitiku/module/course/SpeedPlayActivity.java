@@ -1,10 +1,7 @@
 package com.renvenia.shyitiku.module.course;
 
-import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
-import android.os.Build;
 import android.os.Bundle;
-import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +24,7 @@ import com.renvenia.shyitiku.bean.CourseDetailsBean;
 import com.renvenia.shyitiku.bean.SpeedPlayBean;
 import com.renvenia.shyitiku.bean.YearVideoBean;
 import com.renvenia.shyitiku.ccvideo.view.HotspotSeekBar;
+import com.renvenia.shyitiku.ccvideo.view.PlayerSurface;
 import com.renvenia.shyitiku.ccvideo.view.SubtitleView;
 import com.renvenia.shyitiku.component.BaseActivity;
 import com.renvenia.shyitiku.module.course.contract.SpeedPlayContract;
@@ -158,7 +156,7 @@ public class SpeedPlayActivity extends BaseActivity<SpeedPlayPresenter> implemen
     private SpeedPlayBean playBean;
     private DWMediaPlayer player;
     private boolean isPrepared = false;
-    private Surface videoSurface;
+    private PlayerSurface playerSurface;
     private boolean isFullScreen = false;
     private int playHeight;
     /**
@@ -220,27 +218,8 @@ public class SpeedPlayActivity extends BaseActivity<SpeedPlayPresenter> implemen
                 applySpeed();
             }
         });
-        tv_video.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
-            @Override
-            public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
-                videoSurface = new Surface(texture);
-                player.setSurface(videoSurface);
-            }
-
-            @Override
-            public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
-            }
-
-            @Override
-            public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-                videoSurface = null;
-                return true;
-            }
-
-            @Override
-            public void onSurfaceTextureUpdated(SurfaceTexture texture) {
-            }
-        });
+        playerSurface = new PlayerSurface(player);
+        tv_video.setSurfaceTextureListener(playerSurface);
 
         Bundle bundle = new Bundle();
         bundle.putString("course_id", course_id);
@@ -328,19 +307,13 @@ public class SpeedPlayActivity extends BaseActivity<SpeedPlayPresenter> implemen
         ll_play_error.setVisibility(View.GONE);
         ll_load_video.setVisibility(View.VISIBLE);
         isPrepared = false;
-        player.reset();
-        if (videoSurface != null) {
-            player.setSurface(videoSurface);
-        }
+        playerSurface.reset();
         player.setVideoPlayInfo(playBean.urls, this);
         player.prepareAsync();
     }
 
     private void applySpeed() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && player.isPlaying()) {
-            float speed = Float.parseFloat(SPEEDS[speedIndex].replace("x", ""));
-            player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
-        }
+        player.setSpeed(Float.parseFloat(SPEEDS[speedIndex].replace("x", "")));
     }
 
     @Override
