@@ -819,7 +819,7 @@ public class CommonAnswerListActivity extends BaseActivity<CommonAnswerListPrese
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. It is consumed here so back goes through setBack.
+        // The back key is consumed here so back goes through setBack.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             setBack();
             return true;

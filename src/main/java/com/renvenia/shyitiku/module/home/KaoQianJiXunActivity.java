@@ -176,7 +176,7 @@ public class KaoQianJiXunActivity extends BaseActivity {
      * chosen background, and the other gets 14sp. The tabs reset to that group's first subject.
      */
     private void setStatus() {
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the sp2px result is applied as pixels.
+        // The sp2px result is applied as pixels.
         tv_san_left.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(this, isLeft ? 16 : 14));
         tv_san_right.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.sp2px(this, isLeft ? 14 : 16));
         tv_san_left.setTextColor(getResources().getColor(isLeft ? R.color.white : R.color.color_3D4952));

@@ -70,7 +70,7 @@ public class XiaoeTongActivity extends BaseActivity {
     }
 
     private void initPlay(XiaoeTongBean bean) {
-        // -1 is MATCH_PARENT for both dimensions, so the web view fills li_xiaoetong.
+        // MATCH_PARENT in both dimensions, so the web view fills li_xiaoetong.
         xiaoEWeb = XiaoEWeb.with(this)
                 .setWebParent(li_xiaoetong, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultUI()//使用小鹅内部UI组件

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.base.utils.DoubleClickUtils;
 import com.renvenia.shyitiku.AppDriver;
 import com.renvenia.shyitiku.R;
+import com.renvenia.shyitiku.module.ai.AiAnswerActivity;
+import com.renvenia.shyitiku.module.ai.AiChallengeActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -199,7 +201,7 @@ public class AssessJobsTest {
         menu("AI挑战");
         assertEquals("未参与", text("tv_status"));
         app.tap("tv_canyu");
-        assertEquals(com.renvenia.shyitiku.module.ai.AiAnswerActivity.class, app.top().getClass());
+        assertEquals(AiAnswerActivity.class, app.top().getClass());
         choose(0, 2);
         app.tap("rl_xia");
         choose(1, 1);
@@ -207,7 +209,7 @@ public class AssessJobsTest {
         choose(2, 1);
         assertTrue(app.screen(), app.screen().contains("是否确认提交？"));
         app.tap("confirm_bt");
-        assertEquals(com.renvenia.shyitiku.module.ai.AiChallengeActivity.class, app.top().getClass());
+        assertEquals(AiChallengeActivity.class, app.top().getClass());
         assertEquals("已挑战", text("tv_status"));
         assertEquals("66", text("tv_ai_fen"));
         app.tap("rtv_tiaozhan");
@@ -216,7 +218,7 @@ public class AssessJobsTest {
         app.back();
         app.tap("tv_dingyue");
         app.tap("confirm_bt");
-        assertEquals(com.renvenia.shyitiku.module.ai.AiAnswerActivity.class, app.top().getClass());
+        assertEquals(AiAnswerActivity.class, app.top().getClass());
         assertEquals("0", text("tv_yz_count"));
     }
 
@@ -227,9 +229,9 @@ public class AssessJobsTest {
         choose(0, 2);
         app.back();
         app.tapShown("下次继续");
-        assertEquals(com.renvenia.shyitiku.module.ai.AiChallengeActivity.class, app.top().getClass());
+        assertEquals(AiChallengeActivity.class, app.top().getClass());
         app.tap("tv_dingyue");
-        assertEquals(com.renvenia.shyitiku.module.ai.AiAnswerActivity.class, app.top().getClass());
+        assertEquals(AiAnswerActivity.class, app.top().getClass());
     }
 
     private String text(String id) {

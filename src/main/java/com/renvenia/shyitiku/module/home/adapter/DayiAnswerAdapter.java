@@ -31,8 +31,8 @@ public class DayiAnswerAdapter extends BaseQuickAdapter<QuestionChildBean.Select
     @Override
     protected void convert(BaseViewHolder helper, QuestionChildBean.SelectBean bean) {
         ImageView iv_img = helper.getView(R.id.iv_img);
-        rv_item_content = (TextView) helper.getView(R.id.web_item_content);
-        tv_shunxu = (TextView) helper.getView(R.id.tv_shunxu);
+        rv_item_content = helper.getView(R.id.web_item_content);
+        tv_shunxu = helper.getView(R.id.tv_shunxu);
         if (bean.value.contains("http") && (bean.value.contains("'") || bean.value.contains("\""))) {
             iv_img.setVisibility(View.VISIBLE);
             tv_shunxu.setText(bean.key);
