@@ -111,15 +111,17 @@ public class HaiBaoActivity extends BaseActivity{
                                    @Override
                                    public void confirm(String... content) {
 
+                                       // The drawing cache captures rl_haibao as currently
+                                       // laid out, on the UI thread. A copy goes to the save and
+                                       // the cache is destroyed so the bitmap is not kept.
+                                       rl_haibao.setDrawingCacheEnabled(true);
+                                       rl_haibao.buildDrawingCache();
+                                       Bitmap cache = rl_haibao.getDrawingCache();
+                                       final Bitmap drawingCache1 = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
+                                       rl_haibao.destroyDrawingCache();
                                        new Thread(new Runnable() {
                                            @Override
                                            public void run() {
-                                               // The drawing cache captures rl_haibao as currently
-                                               // laid out. It is destroyed after saving so the
-                                               // bitmap is not kept.
-                                               rl_haibao.setDrawingCacheEnabled(true);
-                                               rl_haibao.buildDrawingCache();
-                                               Bitmap drawingCache1 = rl_haibao.getDrawingCache();
                                                Tools.saveImageToGallery(HaiBaoActivity.this,drawingCache1);
                                                runOnUiThread(new Runnable() {
                                                    @Override
@@ -127,7 +129,6 @@ public class HaiBaoActivity extends BaseActivity{
                                                        ToastUtil.showShort(HaiBaoActivity.this,"保存成功");
                                                    }
                                                });
-                                               rl_haibao.destroyDrawingCache();
                                            }
                                        }).start();
                                    }
