@@ -93,13 +93,15 @@ public class InviteCodeActivity extends BaseActivity<InviteFriendsPresenter> imp
                                 }
                                 // The saved image is rl_img rendered through its drawing cache, so
                                 // it holds the poster plus whatever name, avatar and QR code have
-                                // loaded.
+                                // loaded. It is drawn here on the UI thread; the thread saves a copy.
+                                rl_img.setDrawingCacheEnabled(true);
+                                rl_img.buildDrawingCache();
+                                Bitmap cache = rl_img.getDrawingCache();
+                                final Bitmap image = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
+                                rl_img.destroyDrawingCache();
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        rl_img.setDrawingCacheEnabled(true);
-                                        rl_img.buildDrawingCache();
-                                        Bitmap image = rl_img.getDrawingCache();
                                         Tools.saveImageToGallery(InviteCodeActivity.this, image);
                                         runOnUiThread(new Runnable() {
                                             @Override
@@ -107,7 +109,6 @@ public class InviteCodeActivity extends BaseActivity<InviteFriendsPresenter> imp
                                                 ToastUtil.showShort(InviteCodeActivity.this, "保存成功");
                                             }
                                         });
-                                        rl_img.destroyDrawingCache();
                                     }
                                 }).start();
 
