@@ -136,16 +136,18 @@ public class PromotionCodeActivity extends BaseActivity<PromotionPresenter> impl
                                         new DialogUtil.OnComfirmListening3() {
                                             @Override
                                             public void confirm(String... values) {
+                                                // The drawing cache captures rl_img as currently
+                                                // rendered, on the UI thread. destroyDrawingCache
+                                                // releases that bitmap once a copy is taken.
+                                                rl_img.setDrawingCacheEnabled(true);
+                                                rl_img.buildDrawingCache();
+                                                Bitmap cache = rl_img.getDrawingCache();
+                                                final Bitmap bitmap = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
+                                                rl_img.destroyDrawingCache();
                                                 // The gallery write runs off the main thread.
                                                 new Thread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        // The drawing cache captures rl_img as currently
-                                                        // rendered. destroyDrawingCache releases that bitmap
-                                                        // after saving.
-                                                        rl_img.setDrawingCacheEnabled(true);
-                                                        rl_img.buildDrawingCache();
-                                                        Bitmap bitmap = rl_img.getDrawingCache();
                                                         Tools.saveImageToGallery(PromotionCodeActivity.this, bitmap);
                                                         runOnUiThread(new Runnable() {
                                                             @Override
@@ -153,7 +155,6 @@ public class PromotionCodeActivity extends BaseActivity<PromotionPresenter> impl
                                                                 ToastUtil.showShort(PromotionCodeActivity.this, "保存成功");
                                                             }
                                                         });
-                                                        rl_img.destroyDrawingCache();
                                                     }
                                                 }).start();
                                             }
