@@ -82,6 +82,10 @@ public class CommonAnswerActivity2 extends BaseActivity<CommonAnswerPresenter2> 
     private int type = 0;
 
     private String chapter_id;
+    /**
+     * The favourite tapped in the list; the favourites open at it.
+     */
+    private String question_id;
     private boolean isJiexi = false;
 
     @BindView(R.id.rtv_jiucuo)
@@ -162,6 +166,7 @@ public class CommonAnswerActivity2 extends BaseActivity<CommonAnswerPresenter2> 
             typeId = getIntent().getExtras().getString("typeId");
         }
         chapter_id = getIntent().getExtras().getString("chapter_id");
+        question_id = getIntent().getExtras().getString("question_id");
 
         isJiexi = getIntent().getExtras().getBoolean("isJiexi");
 
@@ -622,6 +627,15 @@ public class CommonAnswerActivity2 extends BaseActivity<CommonAnswerPresenter2> 
         tv_yz_count.setText("" + doCount);
         p_progress.setMax(lists.size());
         tv_all_count.setText("/" + lists.size());
+        // Jumps to the favourite that was tapped, as the answer sheet jumps to a number.
+        for (int i = 0; i < lists.size(); i++) {
+            if (lists.get(i).question.id.equals(question_id)) {
+                rc_answer.scrollToPosition(i);
+                currentPageIndex = i;
+                tv_right.setText(currentPageIndex + 1 + "/" + lists.size());
+                setLeftTitle();
+            }
+        }
     }
 
     /**

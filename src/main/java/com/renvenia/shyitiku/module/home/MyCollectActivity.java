@@ -85,13 +85,15 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter> implemen
         adapter.setLoadMoreView(new CustomLoadMoreView());
         refresh.setColorSchemeResources(R.color.blue);
         refresh.setOnRefreshListener(this);
-        // A child click opens CommonAnswerActivity2 with type -1 and isJiexi true.
+        // A child click opens CommonAnswerActivity2 with type -1 and isJiexi true, at the question
+        // of the row tapped.
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle=new Bundle();
                 bundle.putInt("type",-1);
                 bundle.putBoolean("isJiexi",true);
+                bundle.putString("question_id",((CollectBean.DataBean) adapter.getData().get(position)).question.id);
                 startAct(MyCollectActivity.this, CommonAnswerActivity2.class,bundle);
             }
         });

@@ -158,7 +158,8 @@ public class WrongBookJobsTest {
         row((RecyclerView) app.view("rc_jilu"), 0).findViewById(R.id.rtv_collect_jx).performClick();
         app.settle();
         assertTrue(app.top() instanceof CommonAnswerActivity2);
-        assertTrue(app.screen(), app.screen().contains("1/3"));
+        // all three favourites, opened at the one tapped
+        assertTrue(app.screen(), app.screen().contains("/3") && app.screen().contains(".我国教育的根本任务是"));
         app.tap("rl_close");
 
         app.tap("tv_right_header");
