@@ -44,13 +44,23 @@ public class ExaminationFragment extends BaseFragment<ExaminationAPresenter> imp
     SwipeRefreshLayout refresh;
     private String keyword = "";
 
+    public ExaminationFragment() {
+    }
+
+    /**
+     * The subject and keyword go into the arguments, so a fragment the system recreates keeps them.
+     */
     ExaminationFragment(String id, String keyword) {
-        this.subject_id = id;
-        this.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putString("subject_id", id);
+        args.putString("keyword", keyword);
+        setArguments(args);
     }
 
     @Override
     public void initPresenter() {
+        subject_id = getArguments().getString("subject_id");
+        keyword = getArguments().getString("keyword");
         // The stored int under "left_id" is turned into text for the request.
         column_id = "" + SPUtil.getInt(getActivity(), "left_id");
         mPresenter.setVM(this);
