@@ -181,7 +181,8 @@ public class CircleProgressView extends View {
 
     public void setProgColor(int color) {
         mProgPaint.setColor(ContextCompat.getColor(getContext(), color));
-        // mColorArray is kept, so a later onMeasure puts the gradient back.
+        // The gradient colours are dropped too, so a later onMeasure keeps the solid colour.
+        mColorArray = null;
         mProgPaint.setShader(null);
         invalidate();
     }
