@@ -114,8 +114,10 @@ public class MyInviteActivity extends BaseActivity<MyInvitePresenter> implements
     @Override
     public void getSalesmanInvite(InvitationBean bean) {
         // Appending "" makes the argument a String, so setText never treats the count as a
-        // resource id. The total is set even when data is null.
-        tv_count_yq.setText(bean.total + "");
+        // resource id. A failed request carries no total and leaves the count shown.
+        if (bean.total != null) {
+            tv_count_yq.setText(bean.total + "");
+        }
         mlists = bean.data;
         if (mlists == null) {
             // With null data and page > 1, the load-more failure state is shown. With page 1, the

@@ -23,9 +23,10 @@ public class MyInvitePresenter extends MyInviteContract.Presenter {
 
                     @Override
                     protected void _onError(int code, String message) {
-                        // On error only a toast is shown. The activity's refresh and load-more
-                        // state are left unchanged.
                         ToastUtil.showShort(mContext, message.toString());
+                        // A bean without data tells the view the request failed, so it ends the
+                        // refresh or marks the load-more failed.
+                        mView.getSalesmanInvite(new InvitationBean());
                     }
                 }).getDisposable());
     }
