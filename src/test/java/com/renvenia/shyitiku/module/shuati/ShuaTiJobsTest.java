@@ -144,6 +144,7 @@ public class ShuaTiJobsTest {
         AppDriver app = openDrill("13800001303");
         assertEquals("0", text(app, "tv_exam_count"));
         assertEquals("11", text(app, "tv_exam_all_count"));
+        assertTrue(app.screen(), app.screen().contains("tv_chongzuo: 做题")); // no section started yet
 
         tapRow(app, sections(app), 0); // 第一节 教育观
         assertEquals(CommonAnswerActivity.class, app.top().getClass());

@@ -36,8 +36,8 @@ public class QianTiAdapter extends MyQuickAdapter<ChapterListBean.ListsBean.Chil
         helper.setVisible(R.id.iv_img,   (item.nums!=0&&item.is_free==1));//如果总数==0 不操作
         helper.setVisible(R.id.tv_chongzuo ,   (item.nums!=0&&item.is_free!=1));//如果总数==0 不操作
 
-        // Neither branch runs when doX is 0 with nums above 0, or when doX exceeds nums. In those
-        // cases the button keeps whatever look the holder already had.
+        // Partly done shows "继续" and all done "重做". With doX 0 and nums above 0 it shows "做题".
+        // When doX exceeds nums no branch runs and the button keeps the look the holder had.
         if (item.doX>0&&item.doX<item.nums) {
             rtvChongzuo.setText("继续");
             rtvChongzuo.setTextColor(mContext.getResources().getColor(R.color.color_F09238));
@@ -48,6 +48,11 @@ public class QianTiAdapter extends MyQuickAdapter<ChapterListBean.ListsBean.Chil
             rtvChongzuo.setTextColor(mContext.getResources().getColor(R.color.white));
             rtvChongzuo.setBackgroundColorNormal(mContext.getResources().getColor(R.color.color_F09238));
             rtvChongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_F09238));
+        }else if (item.doX==0) {
+            rtvChongzuo.setText("做题");
+            rtvChongzuo.setTextColor(mContext.getResources().getColor(R.color.color_5579FD));
+            rtvChongzuo.setBackgroundColorNormal(mContext.getResources().getColor(R.color.white));
+            rtvChongzuo.setBorderColorNormal(mContext.getResources().getColor(R.color.color_5579FD));
         }
 
     }
