@@ -140,6 +140,9 @@ public class YaTiPresenter extends YaTiContract.Presenter{
                     protected void _onError(int code, String msg) {
 
                         ToastUtil.showShort(mContext, msg.toString());
+                        // A bean without data tells the view the request failed, so it ends the
+                        // refresh or marks the load-more failed.
+                        mView.getKnowledge(new YaTiBean());
                     }
                 })
                 .getDisposable());
