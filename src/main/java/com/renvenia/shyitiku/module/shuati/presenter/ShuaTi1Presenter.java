@@ -51,11 +51,13 @@ public class ShuaTi1Presenter extends ShuaTi1Contract.Presenter {
         }
 
         /**
-         * Errors only show a toast, and the view gets no callback. message must not be null.
+         * Errors show a toast, then hand the view a bean without data, so it ends the refresh or
+         * marks the load-more failed. message must not be null.
          */
         @Override
         protected void _onError(int errorCode, String message) {
             ToastUtil.showShort(ShuaTi1Presenter.this.mContext, message.toString());
+            mView.getRandomUsers(new RandomUserBean());
         }
     }
 
