@@ -160,8 +160,11 @@ public class MyInvitationActivity extends BaseActivity<MyInvitationPresenter> im
 
     @Override
     public void getIntegralLogs(IntegralBean integralBean) {
-        // The total is set even when data is null. logs itself must be non-null.
-        tv_count_yq.setText(integralBean.integral);
+        // A failed request carries no total and leaves the total shown. logs itself must be
+        // non-null.
+        if (integralBean.integral != null) {
+            tv_count_yq.setText(integralBean.integral);
+        }
         mlists = integralBean.logs.data;
         // Null data counts as failure. page is not advanced, so a retry asks for the same page.
         if (mlists == null) {

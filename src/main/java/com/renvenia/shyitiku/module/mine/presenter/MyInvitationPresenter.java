@@ -9,8 +9,8 @@ import com.renvenia.shyitiku.network.RxSubscriber;
 public class MyInvitationPresenter extends MyInvitationContract.Presenter {
 
     /**
-     * type and page are passed through unchanged. Errors are only toasted, and the view gets no
-     * callback.
+     * type and page are passed through unchanged. Errors are toasted, then the view gets a bean
+     * whose logs carry no data, so it ends the refresh or marks the load-more failed.
      */
     @Override
     public void getIntegralLogs(String type,int page) {
@@ -24,6 +24,9 @@ public class MyInvitationPresenter extends MyInvitationContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(mContext, message.toString());
+                        IntegralBean integralBean = new IntegralBean();
+                        integralBean.logs = new IntegralBean.LogsBean();
+                        mView.getIntegralLogs(integralBean);
                     }
                 }).getDisposable());
     }
