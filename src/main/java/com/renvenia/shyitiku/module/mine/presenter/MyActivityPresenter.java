@@ -33,6 +33,9 @@ public class MyActivityPresenter extends MyActivityContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(mContext, message.toString());
+                        // A bean without data tells the view the request failed, so it ends the
+                        // refresh or marks the load-more failed.
+                        mView.getMyActivity(new ActivityBean());
                     }
                 }).getDisposable());
     }
