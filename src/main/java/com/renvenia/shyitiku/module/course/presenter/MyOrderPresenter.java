@@ -29,6 +29,9 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(mContext, message.toString());
+                        // A bean without data tells the view the request failed, so it ends the
+                        // refresh or marks the load-more failed.
+                        mView.getOrders(new MyOrderBean());
                     }
                 }).getDisposable());
     }
