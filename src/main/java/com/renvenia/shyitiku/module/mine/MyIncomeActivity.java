@@ -108,14 +108,17 @@ public class MyIncomeActivity extends BaseActivity<MyIncomePresenter> implements
 
     @Override
     public void getRebate(RebateBean rebateBean) {
-        String secondh = "总收益：¥" + rebateBean.total;
-        // Offset 4 is the length of "总收益：", so colouring starts at ¥. For example, "总收益：¥12.50"
-        // colours "¥12.50".
-        tv_income_1.setText(FontUtils.setTextColor(secondh, getResources().getColor(R.color.color_FF0A30), 4, secondh.length()));
+        // A failed request carries no total and leaves both labels as shown.
+        if (rebateBean.total != null) {
+            String secondh = "总收益：¥" + rebateBean.total;
+            // Offset 4 is the length of "总收益：", so colouring starts at ¥. For example,
+            // "总收益：¥12.50" colours "¥12.50".
+            tv_income_1.setText(FontUtils.setTextColor(secondh, getResources().getColor(R.color.color_FF0A30), 4, secondh.length()));
 
-        String accountb = "今日收益：¥" + rebateBean.total;
-        // Offset 5 skips the five characters of "今日收益：".
-        tv_income_2.setText(FontUtils.setTextColor(accountb, getResources().getColor(R.color.color_FF0A30), 5, accountb.length()));
+            String accountb = "今日收益：¥" + rebateBean.total;
+            // Offset 5 skips the five characters of "今日收益：".
+            tv_income_2.setText(FontUtils.setTextColor(accountb, getResources().getColor(R.color.color_FF0A30), 5, accountb.length()));
+        }
 
         mlists = rebateBean.lists.data;
         // No data: on a later page, load-more is marked failed. On page 1, a toast shows only if a
@@ -159,11 +162,13 @@ public class MyIncomeActivity extends BaseActivity<MyIncomePresenter> implements
     public void getWithdrawal(RebateBean rebateBean) {
         // Same paging flow as getRebate, with withdrawal labels. The offsets 4 and 5 still match
         // "总提现：" and "今日提现：".
-        String secondh = "总提现：¥" + rebateBean.total;
-        tv_income_1.setText(FontUtils.setTextColor(secondh, getResources().getColor(R.color.color_FF0A30), 4, secondh.length()));
+        if (rebateBean.total != null) {
+            String secondh = "总提现：¥" + rebateBean.total;
+            tv_income_1.setText(FontUtils.setTextColor(secondh, getResources().getColor(R.color.color_FF0A30), 4, secondh.length()));
 
-        String accountb = "今日提现：¥" + rebateBean.total;
-        tv_income_2.setText(FontUtils.setTextColor(accountb, getResources().getColor(R.color.color_FF0A30), 5, accountb.length()));
+            String accountb = "今日提现：¥" + rebateBean.total;
+            tv_income_2.setText(FontUtils.setTextColor(accountb, getResources().getColor(R.color.color_FF0A30), 5, accountb.length()));
+        }
 
         mlists = rebateBean.lists.data;
         if (mlists == null) {

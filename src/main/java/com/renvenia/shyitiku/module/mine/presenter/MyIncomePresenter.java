@@ -24,6 +24,11 @@ public class MyIncomePresenter extends MyIncomeContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(mContext, message.toString());
+                        // A bean whose lists carry no data tells the view the request failed, so
+                        // it ends the refresh or marks the load-more failed.
+                        RebateBean rebateBean = new RebateBean();
+                        rebateBean.lists = new RebateBean.ListsBean();
+                        mView.getRebate(rebateBean);
                     }
                 }).getDisposable());    }
 
@@ -39,6 +44,11 @@ public class MyIncomePresenter extends MyIncomeContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(mContext, message.toString());
+                        // A bean whose lists carry no data tells the view the request failed, so
+                        // it ends the refresh or marks the load-more failed.
+                        RebateBean rebateBean = new RebateBean();
+                        rebateBean.lists = new RebateBean.ListsBean();
+                        mView.getWithdrawal(rebateBean);
                     }
                 }).getDisposable());    }
 }
