@@ -10,8 +10,8 @@ public class InvitationPresenter extends InvitationContract.Presenter {
 
     @Override
     public void getMyInvite(int page) {
-        // page is passed unchanged to the request. On failure only a toast is shown, with no view
-        // callback.
+        // page is passed unchanged to the request. On failure a toast is shown and the view gets a
+        // bean without data, so it ends the refresh or marks the load-more failed.
         mRxManage.add(NetBiz.getMyInvite(page)
                 .subscribeWith(new RxSubscriber<InvitationBean>(mContext, false) {
                     @Override
@@ -22,6 +22,7 @@ public class InvitationPresenter extends InvitationContract.Presenter {
                     @Override
                     protected void _onError(int code, String msg) {
                         ToastUtil.showShort(mContext, msg.toString());
+                        mView.getMyInvite(new InvitationBean());
                     }
                 }).getDisposable());
     }
