@@ -34,6 +34,9 @@ public class GoodOrdersPresenter extends GoodOrdersContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(mContext, message.toString());
+                        // A bean without data tells the view the request failed, so it ends the
+                        // refresh or marks the load-more failed.
+                        mView.getGoodOrders(new GoodsOrdersBean());
                     }
                 }).getDisposable());
     }
