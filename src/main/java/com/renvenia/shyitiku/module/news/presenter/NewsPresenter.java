@@ -54,6 +54,9 @@ public class NewsPresenter extends NewsContract.Presenter {
             @Override
             protected void _onError(int code, String msg) {
                 ToastUtil.showShort(mContext, msg.toString());
+                // A bean without data tells the view the request failed, so it ends the refresh
+                // or marks the load-more failed.
+                mView.getNewsList(new NewsListBean());
             }
         }
         mRxManage.add(NetBiz.getNewsList(cate_id, status, p).subscribeWith(new NewsListSubscriber(mContext, true)).getDisposable());
@@ -75,6 +78,9 @@ public class NewsPresenter extends NewsContract.Presenter {
             @Override
             protected void _onError(int code, String msg) {
                 ToastUtil.showShort(mContext, msg.toString());
+                // A bean without data tells the view the request failed, so it ends the refresh
+                // or marks the load-more failed.
+                mView.getNewsList(new NewsListBean());
             }
         }
         // Same subscriber behaviour as getNewsList; only the request also carries province_id.
