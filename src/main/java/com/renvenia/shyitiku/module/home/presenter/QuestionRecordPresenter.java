@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * Presenter for practice records. Every request reports success to the view and failure only as a
- * toast, so the view must not wait for a callback after an error.
+ * toast, so the view must not wait for a callback after an error. Only a failed record list
+ * (getUserPapersList) also reaches the view, as a bean without data.
  */
 public class QuestionRecordPresenter extends QuestionRecordContract.Presenter {
 
@@ -52,6 +53,9 @@ public class QuestionRecordPresenter extends QuestionRecordContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(mContext, message.toString());
+                        // A bean without data tells the view the request failed, so it ends the
+                        // refresh or marks the load-more failed.
+                        mView.getUserPapersList(new QuestionRecordBean());
                     }
                 }).getDisposable());
     }
