@@ -7,8 +7,8 @@ import com.renvenia.shyitiku.network.NetBiz;
 import com.renvenia.shyitiku.network.RxSubscriber;
 
 /**
- * Presenter for the question list. Subject, title and page are forwarded as given. The view
- * receives only successful results, and a failure shows a toast instead.
+ * Presenter for the question list. Subject, title and page are forwarded as given. A failure
+ * shows a toast and hands the view a bean without data.
  */
 public class QuestionAskPresenter extends QuestionAskContract.Presenter {
 
@@ -25,6 +25,9 @@ public class QuestionAskPresenter extends QuestionAskContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(mContext, message.toString());
+                        // A bean without data tells the view the request failed, so it ends the
+                        // refresh or marks the load-more failed.
+                        mView.getQuestionAsk(new QuestionAskBean());
                     }
                 }).getDisposable());
     }
