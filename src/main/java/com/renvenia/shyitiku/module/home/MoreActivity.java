@@ -181,7 +181,8 @@ public class MoreActivity extends BaseActivity<MorePresenter> implements MoreCon
 
     @Override
     public void getGoodsList(GoodsListBean bean) {
-        if (page == 1) {
+        // A failed request carries no total_number and leaves the count shown.
+        if (page == 1 && bean.total_number != null) {
             // Colors from index 2 to the end of the number. For total_number 15, "已有15" has length
             // 4, so characters 2–3 ("15") are colored.
             m_people.setText(FontUtils.setTextColor("已有" + bean.total_number + "人参加", getResources().getColor(R.color.color_C59558), 2, ("已有" + bean.total_number).length()));

@@ -13,7 +13,8 @@ import com.renvenia.shyitiku.network.RxSubscriber;
 import java.util.List;
 
 /**
- * Loads the column list and a page of goods. Results go to mView; errors only show a toast.
+ * Loads the column list and a page of goods. Results go to mView; errors only show a toast, except
+ * that a failed goods page also hands mView a bean without data.
  */
 public class MorePresenter extends MoreContract.Presenter {
     @Override
@@ -92,6 +93,9 @@ public class MorePresenter extends MoreContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(mContext, message.toString());
+                        // A bean without data tells the view the request failed, so it ends the
+                        // refresh or marks the load-more failed.
+                        mView.getGoodsList(new GoodsListBean());
                     }
                 }).getDisposable());
     }
