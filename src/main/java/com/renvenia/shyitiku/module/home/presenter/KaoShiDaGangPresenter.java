@@ -13,8 +13,8 @@ import com.renvenia.shyitiku.network.RxSubscriber;
 import java.util.List;
 
 /**
- * Loads the column list and an outline. Results reach mView; failures only show a toast, so the
- * view gets no callback on error.
+ * Loads the column list and an outline. Results reach mView. A failed column list only shows a
+ * toast, so the view gets no callback; a failed outline also hands mView a bean without data.
  */
 public class KaoShiDaGangPresenter extends KaoShiDaGangContract.Presenter {
     @Override
@@ -92,6 +92,9 @@ public class KaoShiDaGangPresenter extends KaoShiDaGangContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(mContext, message.toString());
+                        // A bean without data tells the view the request failed, so it ends the
+                        // refresh or marks the load-more failed.
+                        mView.getOutline(new GoodsListBean());
                     }
                 }).getDisposable());
     }
