@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * Presenter for the collection screen. Each request passes its result straight to the view. On
- * failure it only shows the server message as a toast, so the view gets no callback for an error.
+ * failure it shows the server message as a toast; a failed collection page also reaches the view
+ * as a bean without data.
  */
 public class MyCollectPresenter extends MyCollectContract.Presenter {
 
@@ -52,6 +53,9 @@ public class MyCollectPresenter extends MyCollectContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(mContext, message.toString());
+                        // A bean without data tells the view the request failed, so it ends the
+                        // refresh or marks the load-more failed.
+                        mView.getUserCollect(new CollectBean());
                     }
                 }).getDisposable());
     }
