@@ -21,9 +21,10 @@ public class TotalAnswerPresenter extends TotalAnswerContract.Presenter{
 
                     @Override
                     protected void _onError(int code, String message) {
-                        // Errors produce only a toast. The view is never told, so it must not wait
-                        // on a callback to leave a loading state.
                         ToastUtil.showShort(mContext, message.toString());
+                        // A bean without data, tagged with its page, tells the view the request
+                        // failed, so it ends the refresh or marks the load-more failed.
+                        mView.getQuestionComm(new TotalAnswerBean(), id);
                     }
                 }).getDisposable());
     }
