@@ -13,7 +13,7 @@ import com.renvenia.shyitiku.network.RxSubscriber;
 public class ExaminationPresenter extends ExaminationContract.Presenter {
     @Override
     public void getPoints(String courseId, String type, int pn, String kw) {
-        // On error the message is toasted and mView.getPoints is not called.
+        // On error the message is toasted and mView.getPoints gets a bean without data.
         mRxManage.add(NetBiz.getPoints(courseId, type, pn, kw)
                 .subscribeWith(new RxSubscriber<PointsBean>(mContext, true) {
                     @Override
@@ -24,6 +24,9 @@ public class ExaminationPresenter extends ExaminationContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(ExaminationPresenter.this.mContext, message.toString());
+                        // A bean without data tells the view the request failed, so it ends the
+                        // refresh or marks the load-more failed.
+                        mView.getPoints(new PointsBean());
                     }
                 }).getDisposable());
     }
