@@ -15,7 +15,7 @@ public class ExaminationAPresenter extends ExaminationAContract.Presenter {
     @Override
     public void getPoints(String courseId, String type, int pn, String kw) {
         // The disposable goes into mRxManage so this request is tracked with the presenter's other
-        // subscriptions. A failure only shows a toast, and mView is not called.
+        // subscriptions. A failure shows a toast, and mView gets a bean without data.
         mRxManage.add(NetBiz.getPoints(courseId, type, pn, kw)
                 .subscribeWith(new RxSubscriber<PointsBean>(mContext, false) {
                     @Override
@@ -26,6 +26,9 @@ public class ExaminationAPresenter extends ExaminationAContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(ExaminationAPresenter.this.mContext, message.toString());
+                        // A bean without data tells the view the request failed, so it ends the
+                        // refresh or marks the load-more failed.
+                        mView.getPoints(new PointsBean());
                     }
                 }).getDisposable());
     }
