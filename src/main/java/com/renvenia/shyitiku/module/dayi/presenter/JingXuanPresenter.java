@@ -27,7 +27,9 @@ public class JingXuanPresenter extends JingXuanContract.Presenter {
     }
 
     /**
-     * Both subscribers forward their result to the view and toast the error message.
+     * Both subscribers forward their result to the view and toast the error message. A failure of
+     * either hands getSquare a bean without data, so a list waiting on it ends the refresh or marks
+     * the load-more failed.
      */
     private class JingXuanSquareSubscriber extends RxSubscriber<DayiBean> {
 
@@ -44,6 +46,8 @@ public class JingXuanPresenter extends JingXuanContract.Presenter {
         @Override
         protected void _onError(int code, String message) {
             ToastUtil.showShort(mContext, message.toString());
+            // A bean without data tells the view the request failed.
+            mView.getSquare(new DayiBean());
         }
     }
 
@@ -61,6 +65,9 @@ public class JingXuanPresenter extends JingXuanContract.Presenter {
         @Override
         protected void _onError(int code, String message) {
             ToastUtil.showShort(mContext, message.toString());
+            // MyDaYiFragment asks for page 1 only after this reply, so the list hears of the
+            // failure here.
+            mView.getSquare(new DayiBean());
         }
     }
 }
