@@ -27,6 +27,9 @@ public class RankPresenter extends RankContract.Presenter {
                     @Override
                     protected void _onError(int code, String message) {
                         ToastUtil.showShort(mContext, message.toString());
+                        // A bean without data tells the view the request failed, so it ends the
+                        // refresh or marks the load-more failed.
+                        mView.getRanking(new RankListBean());
                     }
                 }).getDisposable());
     }
