@@ -93,7 +93,10 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
 
     @Override
     public void getGoodsComm(CommentBean bean) {
-        labels.setLabels(bean.tags);
+        // A failed request carries no tags and leaves the labels shown.
+        if (bean.tags != null) {
+            labels.setLabels(bean.tags);
+        }
 
         // The field holds only the latest page; the adapter keeps the accumulated rows.
         mDatas = bean.comm.data;

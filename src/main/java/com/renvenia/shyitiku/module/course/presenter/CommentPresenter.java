@@ -28,6 +28,11 @@ public class CommentPresenter extends CommentContract.Presenter {
             @Override
             protected void _onError(int code, String message) {
                 ToastUtil.showShort(mContext, message.toString());
+                // A bean whose page holds no data tells the view the request failed, so it ends
+                // the refresh or marks the load-more failed.
+                CommentBean bean = new CommentBean();
+                bean.comm = new CommentBean.CommBean();
+                mView.getGoodsComm(bean);
             }
 
         }
